@@ -1,0 +1,8 @@
+package com.dalrevik;
+
+/**
+ * Declares no fields or methods, so it adds no behaviour of its own.
+ */
+public class DataBindingTriggerClass {
+
+}

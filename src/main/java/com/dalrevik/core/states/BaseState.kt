@@ -1,0 +1,7 @@
+package com.dalrevik.core.states
+
+/**
+ *   All viewModel states should inherit from this
+ *   [BaseState] class
+ */
+internal sealed class BaseState

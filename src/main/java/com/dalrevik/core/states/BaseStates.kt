@@ -1,0 +1,10 @@
+package com.dalrevik.core.states
+
+internal sealed class BaseStates : BaseState() {
+    object LoadingState : BaseStates()
+    /**
+     * message is nullable, so an ErrorState may carry no text.
+     */
+    data class ErrorState(val message: String?) : BaseStates()
+    object SuccessState : BaseStates()
+}

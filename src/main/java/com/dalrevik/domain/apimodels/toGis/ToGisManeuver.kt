@@ -1,0 +1,34 @@
+package com.dalrevik.domain.apimodels.toGis
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * An absent outcoming_path keeps the default empty path, but an explicit null leaves it null.
+ */
+data class ToGisManeuver(
+    val id: String = "",
+    val comment: String = "",
+    val icon: String = "",
+    val type: String = "",
+    @SerializedName("outcoming_path_comment")
+    val outcomingPathComment: String = "",
+    @SerializedName("outcoming_path")
+    val outcomingPath: ToGisManeuverPath? = ToGisManeuverPath()
+) {
+    /**
+     * Two maneuvers are equal when their ids match, whatever their comments, icons or paths hold.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is ToGisManeuver && other.id == id
+    }
+
+    override fun hashCode(): Int {
+        var result = id.hashCode()
+        result = 31 * result + comment.hashCode()
+        result = 31 * result + icon.hashCode()
+        result = 31 * result + type.hashCode()
+        result = 31 * result + outcomingPathComment.hashCode()
+        result = 31 * result + (outcomingPath?.hashCode() ?: 0)
+        return result
+    }
+}

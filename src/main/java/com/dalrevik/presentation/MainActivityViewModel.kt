@@ -1,0 +1,41 @@
+package com.dalrevik.presentation
+
+import android.content.Intent
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.dalrevik.data.repositories.auth.AuthRepository
+import com.dalrevik.utils.extensions.addHttpToUrlIfNeeded
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+class MainActivityViewModel @Inject constructor(
+    private val authRepository: AuthRepository,
+) : ViewModel() {
+
+    fun processIntent(
+        intent: Intent?, onSuccess: (redirectUrl: String) -> Unit
+    ) {
+        intent?.data?.let { uri ->
+            uri.scheme?.let { scheme ->
+                if (scheme.contains("x-carpass")) {
+                    val redirectUrl = uri.getQueryParameter("redirect_url") ?: return
+                    requestConnpayAuthorization { token ->
+                        val redirectUrlWithToken =
+                            addHttpToUrlIfNeeded("$redirectUrl?token=${token}")
+                        onSuccess(redirectUrlWithToken)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun requestConnpayAuthorization(onSuccess: (token: String) -> Unit) {
+        viewModelScope.launch {
+            runCatching {
+                authRepository.getAuthTokenForConnpay()?.token
+            }.getOrNull()?.let {
+                onSuccess(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.dalrevik.presentation.ui.auth.addPromo;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class AddPromoViewModel_HiltModules {
+  private AddPromoViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into a map keyed by its fully qualified class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.dalrevik.presentation.ui.auth.addPromo.AddPromoViewModel")
+    public abstract ViewModel binds(AddPromoViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * This string must match the map key above. Renaming or moving the class means updating both.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.dalrevik.presentation.ui.auth.addPromo.AddPromoViewModel";
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package com.dalrevik.presentation.ui.main.menu.history.details;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class HistoryDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  /**
+   * Returns one shared instance, which the holder class creates lazily on first use.
+   */
+  public static HistoryDetailsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if the module method returns null, because a @Provides value may not be null.
+    return Preconditions.checkNotNullFromProvides(HistoryDetailsViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final HistoryDetailsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new HistoryDetailsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,9 @@
+package com.dalrevik.presentation.ui.order.orderConfirmation
+
+/**
+ * Callback for the location permission result; invoking it does nothing.
+ */
+object LocationPermissionNoOp : () -> Unit {
+    override fun invoke() {
+    }
+}

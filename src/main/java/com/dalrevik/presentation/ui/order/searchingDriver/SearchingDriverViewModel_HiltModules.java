@@ -1,0 +1,45 @@
+package com.dalrevik.presentation.ui.order.searchingDriver;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holder for the two modules that register SearchingDriverViewModel. It has a private constructor,
+ * so it is never instantiated.
+ */
+public final class SearchingDriverViewModel_HiltModules {
+  private SearchingDriverViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must stay identical to the string KeyModule adds to the set. Both give the view
+     * model's full class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.dalrevik.presentation.ui.order.searchingDriver.SearchingDriverViewModel")
+    public abstract ViewModel binds(SearchingDriverViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.dalrevik.presentation.ui.order.searchingDriver.SearchingDriverViewModel";
+    }
+  }
+}

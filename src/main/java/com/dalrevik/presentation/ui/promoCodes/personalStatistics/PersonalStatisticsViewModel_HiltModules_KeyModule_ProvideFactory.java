@@ -1,0 +1,26 @@
+package com.dalrevik.presentation.ui.promoCodes.personalStatistics;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class PersonalStatisticsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static PersonalStatisticsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The factory holds no state, so one instance is shared. The holder class creates it on first
+    // use.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws at once if the key provider returns null, so a null never enters the key set.
+    return Preconditions.checkNotNullFromProvides(PersonalStatisticsViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final PersonalStatisticsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PersonalStatisticsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

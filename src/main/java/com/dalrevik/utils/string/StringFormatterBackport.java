@@ -1,0 +1,7 @@
+package com.dalrevik.utils.string;
+
+/**
+ * Has no members and cannot be subclassed.
+ */
+public final class StringFormatterBackport {
+}

@@ -1,0 +1,15 @@
+package ru.alneria.sdk.coordinates
+
+/**
+ * A longitude value measured in degrees.
+ *
+ * @property value The value of longitude.
+ */
+public data class Longitude(
+    public val value: Double = 0.0
+) {
+    /**
+     * The default value is 0.0. The empty companion object only serves as an extension receiver.
+     */
+    public companion object
+}

@@ -1,0 +1,65 @@
+package ru.alneria.sdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import ru.alneria.sdk.R;
+
+/**
+ * Binding whose root is the ImageView itself, so rootView and dgisAddRoadEventMarker are the same
+ * object.
+ */
+public final class DgisAddRoadEventMarkerBinding implements ViewBinding {
+  @NonNull
+  private final ImageView rootView;
+
+  @NonNull
+  public final ImageView dgisAddRoadEventMarker;
+
+  private DgisAddRoadEventMarkerBinding(@NonNull ImageView rootView,
+      @NonNull ImageView dgisAddRoadEventMarker) {
+    this.rootView = rootView;
+    this.dgisAddRoadEventMarker = dgisAddRoadEventMarker;
+  }
+
+  @Override
+  @NonNull
+  public ImageView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DgisAddRoadEventMarkerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DgisAddRoadEventMarkerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params; attaching happens below, and attachToParent with a
+    // null parent throws.
+    View root = inflater.inflate(R.layout.dgis_add_road_event_marker, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DgisAddRoadEventMarkerBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws ClassCastException if the view passed in is not an ImageView.
+    ImageView dgisAddRoadEventMarker = (ImageView) rootView;
+
+    return new DgisAddRoadEventMarkerBinding((ImageView) rootView, dgisAddRoadEventMarker);
+  }
+}

@@ -1,0 +1,10 @@
+package ru.alneria.sdk.map
+
+/**
+ * Value defaults to 0f when not given.
+ */
+data class DeviceDensity(
+        val value: Float = 0f
+) {
+    companion object
+}
