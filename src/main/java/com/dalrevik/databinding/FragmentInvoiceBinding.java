@@ -190,6 +190,6 @@ public abstract class FragmentInvoiceBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentInvoiceBinding bind(@NonNull View view, @Nullable Object component) {
-    return FragmentInvoiceBinding.<FragmentInvoiceBinding>bind(component, view, R.layout.fragment_invoice);
+    return (FragmentInvoiceBinding)bind(component, view, R.layout.fragment_invoice);
   }
 }

@@ -80,6 +80,6 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentLoginBinding bind(@NonNull View view, @Nullable Object component) {
-    return FragmentLoginBinding.<FragmentLoginBinding>bind(component, view, R.layout.fragment_login);
+    return (FragmentLoginBinding)bind(component, view, R.layout.fragment_login);
   }
 }
