@@ -40,7 +40,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FMS : FirebaseMessagingService() {
+class FMS : Hilt_FMS() {
 
     @Inject
     lateinit var userRepository: UserRepository

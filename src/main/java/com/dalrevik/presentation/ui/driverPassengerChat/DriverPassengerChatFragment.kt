@@ -30,7 +30,7 @@ import java.io.File
 class DriverPassengerChatFragment(
     private val initialMessage: String? = null
 ) :
-    BaseFragment(), MessageInput.InputListener,
+    Hilt_DriverPassengerChatFragment(), MessageInput.InputListener,
     MessageInput.AttachmentsListener, MessageInput.TypingListener,
     MessagesListAdapter.SelectionListener,
     MessagesListAdapter.OnLoadMoreListener, MessageHolders.ContentChecker<Message> {

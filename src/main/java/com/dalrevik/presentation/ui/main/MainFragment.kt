@@ -82,7 +82,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class MainFragment(@LayoutRes override val layoutId: Int = R.layout.fragment_main) :
-    BaseFragment<MainFragmentViewModel, FragmentMainBinding, MainFragmentStates>(),
+    Hilt_MainFragment<MainFragmentViewModel, FragmentMainBinding, MainFragmentStates>(),
     FragmentWithDrawer,
     MyLocationCallback {
 

@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ProfileFragment :
-    ExpandedBaseBindingFragment<ProfileViewModel, FragmentProfileBinding, ProfileFragment.State>(),
+    Hilt_ProfileFragment<ProfileViewModel, FragmentProfileBinding, ProfileFragment.State>(),
     FragmentWithBackAction {
 
     override val viewModel: ProfileViewModel by viewModels()

@@ -63,7 +63,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SearchFragment : BaseFragment<SearchViewModel, AddressSelectorBottomSheetDialogBinding, SearchAddressesStates>(), ItemPlaceViewClickListener, FragmentWithBackAction, RecyclerItemTouchHelper.RecyclerItemTouchHelperListener {
+class SearchFragment : Hilt_SearchFragment<SearchViewModel, AddressSelectorBottomSheetDialogBinding, SearchAddressesStates>(), ItemPlaceViewClickListener, FragmentWithBackAction, RecyclerItemTouchHelper.RecyclerItemTouchHelperListener {
 
     var isWaypointSearch = false
     private var isForceChangeAddressStart = true

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SplashFragment :
-    BaseFragment<SplashFragmentViewModel, FragmentSplashBinding, SplashFragmentStates>() {
+    Hilt_SplashFragment<SplashFragmentViewModel, FragmentSplashBinding, SplashFragmentStates>() {
 
 
     /**

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class SupportChatFragment(private val initialMessage: String? = null) : BaseChatFragment() {
+class SupportChatFragment(private val initialMessage: String? = null) : Hilt_SupportChatFragment() {
 
     private val viewModel: SupportChatViewModel by viewModels()
 

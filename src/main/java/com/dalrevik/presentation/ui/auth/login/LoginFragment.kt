@@ -24,7 +24,7 @@ import io.michaelrocks.libphonenumber.android.Phonenumber
 @AndroidEntryPoint
 class LoginFragment(
     private val layoutId: Int = R.layout.fragment_login
-) : BaseAuthFragment<LoginViewModel, FragmentLoginBinding, LoginState>(
+) : Hilt_LoginFragment<LoginViewModel, FragmentLoginBinding, LoginState>(
 ) {
 
     private val viewModel: LoginViewModel by viewModels<LoginViewModel>()

@@ -20,7 +20,7 @@ import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.dalrevik.App
 import com.dalrevik.R
@@ -47,7 +47,7 @@ import java.util.Date
 import java.util.Locale
 
 @AndroidEntryPoint
-class PhoneConfirmationFragment : BaseFragment<PhoneConfirmationViewModel,
+class PhoneConfirmationFragment : Hilt_PhoneConfirmationFragment<PhoneConfirmationViewModel,
         FragmentPhoneConfirmationBinding, PhoneConfirmationState>(),
     FragmentWithBackAction, AlertDialogPolicyAccept.Listener {
 

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class NewsItemFragment :
-    BaseFragment<NewsItemViewModel, FragmentNewsItemBinding, NewsItemState>() {
+    Hilt_NewsItemFragment<NewsItemViewModel, FragmentNewsItemBinding, NewsItemState>() {
 
     companion object {
         private const val NEWS_ID_ARG = "NEWS_ID_ARG"

@@ -56,7 +56,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class FragmentOrder2 (override val layoutId: Int = R.layout.order_fragment2):
-    BaseFragment<ChooseOnMapViewModel,OrderFragment2Binding,ChooseOnMapStates>(),IFragmentOrder, FragmentWithBackAction,
+    Hilt_FragmentOrder2<ChooseOnMapViewModel,OrderFragment2Binding,ChooseOnMapStates>(),IFragmentOrder, FragmentWithBackAction,
     LocationLoaded, MyLocationCallback {
 
     @Inject

@@ -28,7 +28,7 @@ import com.dalrevik.utils.extensions.visible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InvoiceFragment : ExpandedBaseBindingFragment<InvoiceViewModel, FragmentInvoiceBinding, InvoiceStates>() {
+class InvoiceFragment : Hilt_InvoiceFragment<InvoiceViewModel, FragmentInvoiceBinding, InvoiceStates>() {
     override val viewModel: InvoiceViewModel by viewModels()
     private var adapter: DriverTipsAdapter? = null
     override fun getLayoutId() = R.layout.fragment_invoice

@@ -45,7 +45,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class FragmentOrderConfirmation :
-    BaseFragment<OrderConfirmationViewModel, NewFragmentOrderConfirmationBinding, OrderConfirmationState>(),
+    Hilt_FragmentOrderConfirmation<OrderConfirmationViewModel, NewFragmentOrderConfirmationBinding, OrderConfirmationState>(),
     IFragmentOrder, FareEstimateCallback, FragmentWithBackAction {
 
     private var mAddressStart: OrderAddressModel? = null

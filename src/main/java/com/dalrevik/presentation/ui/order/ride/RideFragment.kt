@@ -56,7 +56,7 @@ import kotlin.random.Random
 
 @AndroidEntryPoint
 class RideFragment :
-    ExpandedBaseBindingFragment<RideFragmentViewModel, OrderDriveLastFragmentBinding, RideState>(),
+    Hilt_RideFragment<RideFragmentViewModel, OrderDriveLastFragmentBinding, RideState>(),
     IFragmentOrder {
 
     private lateinit var mOrderEntity: OrderEntity

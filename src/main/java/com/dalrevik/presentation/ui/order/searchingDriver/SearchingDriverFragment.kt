@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class SearchingDriverFragment :
-    ExpandedBaseBindingFragment<SearchingDriverViewModel, FragmentOrderSearchingDriverBinding, SearchingDriverState>(),
+    Hilt_SearchingDriverFragment<SearchingDriverViewModel, FragmentOrderSearchingDriverBinding, SearchingDriverState>(),
     FragmentWithBackAction,
     AlertDialogCancelOrder.OkClickListener,
     IFragmentOrder {

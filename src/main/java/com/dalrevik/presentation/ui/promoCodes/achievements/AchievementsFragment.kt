@@ -16,7 +16,7 @@ import com.dalrevik.presentation.ui.promoCodes.achievements.adapter.Achievements
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AchievementsFragment: BaseStateFragment<AchievementsViewModel, FragmentAchievementsBinding, AchievementsState>(), FragmentWithBackAction {
+class AchievementsFragment: Hilt_AchievementsFragment<AchievementsViewModel, FragmentAchievementsBinding, AchievementsState>(), FragmentWithBackAction {
     override val viewModel: AchievementsViewModel by viewModels()
 
     override val layoutId: Int = R.layout.fragment_achievements

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class PersonalPromoCodeFragment(@LayoutRes private val layoutId: Int = R.layout.fragment_personal_promo_code) :
-    BaseFragment<PersonalPromoCodeViewModel, FragmentPersonalPromoCodeBinding, PersonalPromoCodesStates>(),
+    Hilt_PersonalPromoCodeFragment<PersonalPromoCodeViewModel, FragmentPersonalPromoCodeBinding, PersonalPromoCodesStates>(),
     FragmentWithBackAction {
 
     override val viewModel: PersonalPromoCodeViewModel by viewModels()

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PersonalStatisticsFragment :
-    BaseFragment<PersonalStatisticsViewModel, FragmentPersonalStatisticsBinding, PersonalStatsStates>(),
+    Hilt_PersonalStatisticsFragment<PersonalStatisticsViewModel, FragmentPersonalStatisticsBinding, PersonalStatsStates>(),
     FragmentWithBackAction {
 
     override val layoutId: Int = R.layout.fragment_personal_statistics

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class PushSettingsBottomSheet(
     val onUpdatePushSettings: (PushSettingsRequest) -> Unit,
     override val layoutId: Int = R.layout.bottom_sheet_push_settings
-) : BaseBottomSheet<BottomSheetPushSettingsBinding>() {
+) : Hilt_PushSettingsBottomSheet<BottomSheetPushSettingsBinding>() {
     private var errorDialog: AuthErrorDialog? = null
 
     private val viewModel: PushSettingsViewModel by viewModels()

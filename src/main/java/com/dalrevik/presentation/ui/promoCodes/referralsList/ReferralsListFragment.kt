@@ -20,7 +20,7 @@ import com.dalrevik.utils.extensions.visible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReferralsListFragment : BaseDataBindingFragment<ReferralsListViewModel,
+class ReferralsListFragment : Hilt_ReferralsListFragment<ReferralsListViewModel,
         FragmentReferralsListBinding, ReferralsListState>() {
 
     override val layoutId = R.layout.fragment_referrals_list

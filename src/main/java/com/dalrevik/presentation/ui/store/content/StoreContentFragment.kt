@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class StoreContentFragment(private val layoutId: Int = R.layout.fragment_store_content) :
-    BaseFragment<StoreContentViewModel, FragmentStoreContentBinding, StoreContentState>() {
+    Hilt_StoreContentFragment<StoreContentViewModel, FragmentStoreContentBinding, StoreContentState>() {
 
     companion object {
         private const val SHOWING_HISTORY_ARG = "SHOWING_HISTORY_ARG"

@@ -18,7 +18,7 @@ import com.dalrevik.utils.extensions.visible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HistoryFragment : ExpandedBaseBindingFragment<HistoryViewModel, FragmentOrdersHistoryBinding, BaseStates>(),
+class HistoryFragment : Hilt_HistoryFragment<HistoryViewModel, FragmentOrdersHistoryBinding, BaseStates>(),
     FragmentWithBackAction, OnRideClickListener {
 
     private lateinit var historyAdapter: HistoryAdapter

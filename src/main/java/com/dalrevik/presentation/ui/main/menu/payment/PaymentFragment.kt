@@ -45,7 +45,7 @@ import ru.yoomoney.sdk.kassa.payments.checkoutParameters.PaymentParameters
 import ru.yoomoney.sdk.kassa.payments.checkoutParameters.SavePaymentMethod
 
 @AndroidEntryPoint
-class PaymentFragment : BaseFragment<PaymentFragmentViewModel, FragmentPaymentBinding, PaymentFragmentStates>(),
+class PaymentFragment : Hilt_PaymentFragment<PaymentFragmentViewModel, FragmentPaymentBinding, PaymentFragmentStates>(),
     FragmentWithBackAction {
 
     override val viewModel: PaymentFragmentViewModel by viewModels()

@@ -19,7 +19,7 @@ import com.dalrevik.utils.views.AlertDialogShareCoins
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ShareCoinsFragment : ExpandedBaseBindingFragment<ShareCoinsViewModel, FragmentShareCoinsBinding,
+class ShareCoinsFragment : Hilt_ShareCoinsFragment<ShareCoinsViewModel, FragmentShareCoinsBinding,
         ShareCoinsFragment.SharedCoinsStates>(), FragmentWithBackAction {
 
     override val viewModel: ShareCoinsViewModel by viewModels()

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class TariffsFragment(
     private val layoutId: Int = R.layout.fragment_tariffs
-) : ExpandedBaseBindingFragment<TariffsViewModel, FragmentTariffsBinding, BaseStates>(),
+) : Hilt_TariffsFragment<TariffsViewModel, FragmentTariffsBinding, BaseStates>(),
     FragmentWithBackAction {
 
     private val viewModel: TariffsViewModel by viewModels()

@@ -21,7 +21,7 @@ import com.dalrevik.utils.pagination.PaginationScrollListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NotificationsFragment : BaseFragment<NotificationsViewModel, FragmentNotificationsBinding, NotificationsState>() {
+class NotificationsFragment : Hilt_NotificationsFragment<NotificationsViewModel, FragmentNotificationsBinding, NotificationsState>() {
     override val layoutId = R.layout.fragment_notifications
     override val viewModel: NotificationsViewModel by viewModels()
 

@@ -53,7 +53,7 @@ import kotlin.math.ceil
 
 @AndroidEntryPoint
 class RideDetailsFragment :
-    BaseMapFragment<RideDetailsViewModel, FragmentRideDetailsBinding, RideState>(),
+    Hilt_RideDetailsFragment<RideDetailsViewModel, FragmentRideDetailsBinding, RideState>(),
     FragmentWithBackAction,
     IFragmentOrder,
     AlertDialogCancelOrder.OkClickListener {

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class WithdrawFragment : BaseFragment<WithdrawViewModel, FragmentWithdrawBinding, WithdrawStates>(),
+class WithdrawFragment : Hilt_WithdrawFragment<WithdrawViewModel, FragmentWithdrawBinding, WithdrawStates>(),
     FragmentWithBackAction {
     private val viewModel: WithdrawViewModel by viewModels()
     override fun getViewModel(): WithdrawViewModel = viewModel

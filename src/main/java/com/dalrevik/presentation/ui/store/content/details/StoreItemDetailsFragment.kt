@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class StoreItemDetailsFragment(override val layoutId: Int = R.layout.fragment_store_item_details) :
-    BaseFragment<StoreItemDetailsViewModel, FragmentStoreItemDetailsBinding, StoreItemDetailsState>(),
+    Hilt_StoreItemDetailsFragment<StoreItemDetailsViewModel, FragmentStoreItemDetailsBinding, StoreItemDetailsState>(),
     FragmentWithBackAction {
 
     override val viewModel: StoreItemDetailsViewModel by viewModels()

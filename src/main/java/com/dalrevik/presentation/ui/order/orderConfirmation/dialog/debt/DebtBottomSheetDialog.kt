@@ -18,7 +18,7 @@ import java.math.RoundingMode
 class DebtBottomSheetDialog(
     @LayoutRes private val layoutId: Int = R.layout.bottom_sheet_debt,
     val openAddCardFragment: (url: String) -> Unit,
-) : BaseBottomSheetDialog<BottomSheetDebtBinding>() {
+) : Hilt_DebtBottomSheetDialog<BottomSheetDebtBinding>() {
 
     override fun getLayoutId() = layoutId
     val viewModel by viewModels<DebtViewModel>()

@@ -21,7 +21,7 @@ class BonusesForceDialog(
     override val layoutId: Int = R.layout.bottom_sheet_dialog_bonuses_force,
     var onSwitcherChange: ((Boolean) -> Unit)? = null,
     private val openAddCard: ((String) -> Unit)? = null
-) : BaseBottomSheetDialogFragment<BottomSheetDialogBonusesForceBinding>() {
+) : Hilt_BonusesForceDialog<BottomSheetDialogBonusesForceBinding>() {
 
     val viewModel by viewModels<BonusesForceViewModel>()
 
