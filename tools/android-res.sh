@@ -80,7 +80,7 @@ if [ -d "$STAGED/navigation" ]; then
     mv "$f" "$STAGED/xml/$b"; NAV_NAMES+=("${b%.xml}")
   done
   rmdir "$STAGED/navigation"
-  grep -rl '@navigation/' "$STAGED" | xargs -r sed -i 's#@navigation/#@xml/#g'
+  { grep -rl '@navigation/' "$STAGED" || true; } | xargs -r sed -i 's#@navigation/#@xml/#g'
 fi
 if [ -x "$FILTER" ]; then DENIED_RECORD=$OUT/app-res.denied-styleable-attrs.txt "$FILTER" "$STAGED"; fi
 
