@@ -11,6 +11,8 @@ import androidx.annotation.MainThread;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.dalrevik.core.fragment.baseBinding.BaseBindingSimpleBottomSheetDialogFragment;
+
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -18,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_PushSettingsBottomSheet<B extends ViewDataBinding> extends BaseBottomSheet<B> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PushSettingsBottomSheet<B extends ViewDataBinding> extends BaseBindingSimpleBottomSheetDialogFragment<B> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -11,7 +11,7 @@ import androidx.annotation.MainThread;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.dalrevik.core.fragment.baseBinding.BaseFragment;
+import com.dalrevik.core.fragment.baseStateVM.hilt.SimpleBaseStateHiltVMFragment;
 import com.dalrevik.core.states.BaseState;
 import com.dalrevik.core.viewModel.BaseStateViewModel;
 
@@ -22,7 +22,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_NotificationsFragment<VM extends BaseStateViewModel<S>, B extends ViewDataBinding, S extends BaseState> extends BaseFragment<VM, B, S> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_NotificationsFragment<VM extends BaseStateViewModel<S>, B extends ViewDataBinding, S extends BaseState> extends SimpleBaseStateHiltVMFragment<VM, B, S> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
