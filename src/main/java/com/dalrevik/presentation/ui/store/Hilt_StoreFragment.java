@@ -8,8 +8,10 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
-import androidx.fragment.app.Fragment;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+
+import com.dalrevik.core.fragment.baseBinding.ExpandedBaseBindingFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -18,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_StoreFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_StoreFragment<B extends ViewDataBinding> extends ExpandedBaseBindingFragment<B> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -31,10 +33,6 @@ public abstract class Hilt_StoreFragment extends Fragment implements GeneratedCo
 
   Hilt_StoreFragment() {
     super();
-  }
-
-  Hilt_StoreFragment(int contentLayoutId) {
-    super(contentLayoutId);
   }
 
   @Override
