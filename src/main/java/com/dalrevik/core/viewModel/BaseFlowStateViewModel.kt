@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
  *   All viewModels with a state should inherit from
  *   this class
  */
-internal open class BaseFlowStateViewModel <State: BaseState>: ViewModel() {
+open class BaseFlowStateViewModel <State: BaseState>: ViewModel() {
     /**
      * This starts as null, so collectors must skip null until the first state is posted.
      */

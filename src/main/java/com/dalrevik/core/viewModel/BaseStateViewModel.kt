@@ -10,7 +10,7 @@ import com.dalrevik.core.states.BaseState
  *   All viewModels with a state should inherit from
  *   this class
  */
-internal open class BaseStateViewModel<State: BaseState>: ViewModel() {
+open class BaseStateViewModel<State: BaseState>: ViewModel() {
     /**
      * There is no initial value, so observers receive nothing until the first state is set.
      */

@@ -1,3 +1,4 @@
+@file:JvmName("DataTimeExtensionsKt")
 package com.dalrevik.utils.extensions
 
 import java.text.SimpleDateFormat

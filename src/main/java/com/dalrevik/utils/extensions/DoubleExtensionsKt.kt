@@ -1,3 +1,4 @@
+@file:JvmName("DoubleExtensionsKt")
 package com.dalrevik.utils.extensions
 
 import java.math.RoundingMode

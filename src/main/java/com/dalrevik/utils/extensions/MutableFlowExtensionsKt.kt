@@ -9,16 +9,18 @@ import kotlinx.coroutines.flow.MutableStateFlow
  *
  * @param newEvent new event
  */
-suspend fun <T> MutableStateFlow<Event<T>>.emitEvent(newEvent: T) {
+suspend fun <T> MutableStateFlow<Event<T>?>.emitEvent(newEvent: T) {
     emit(Event(newEvent))
 }
+
+suspend fun <T> emitEvent(state: MutableStateFlow<Event<T>?>, newEvent: T) = state.emitEvent(newEvent)
 
 /**
  * Generic extension to set a new event synchronously.
  *
  * @param newEvent new event
  */
-fun <T> MutableStateFlow<Event<T>>.setEvent(newEvent: T) {
+fun <T> MutableStateFlow<Event<T>?>.setEvent(newEvent: T) {
     // StateFlow keeps only the latest Event, so setting one replaces any earlier uncollected
     // event.
     value = Event(newEvent)

@@ -17,3 +17,5 @@ fun <T> MutableLiveData<T>.newValue(newValue: T) = postValue(newValue)
  * @param newEvent new event
  */
 fun <T> MutableLiveData<Event<T>>.newEvent(newEvent: T) = postValue(Event(newEvent))
+
+fun <T> newEvent(state: MutableLiveData<Event<T>>, newEvent: T) = state.newEvent(newEvent)

@@ -13,6 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.dalrevik.R
 import com.dalrevik.core.dialog.chat.InternetErrorDialog
+import com.dalrevik.core.fragment.chat.BaseChatFragment
 import com.dalrevik.data.chatFixtures.MessagesFixtures
 import com.dalrevik.domain.models.chat.Message
 import com.dalrevik.domain.models.chat.TemplateMessage
@@ -30,7 +31,7 @@ import java.io.File
 class DriverPassengerChatFragment(
     private val initialMessage: String? = null
 ) :
-    BaseFragment(), MessageInput.InputListener,
+    BaseChatFragment(), MessageInput.InputListener,
     MessageInput.AttachmentsListener, MessageInput.TypingListener,
     MessagesListAdapter.SelectionListener,
     MessagesListAdapter.OnLoadMoreListener, MessageHolders.ContentChecker<Message> {

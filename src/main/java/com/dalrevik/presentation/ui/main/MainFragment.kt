@@ -26,7 +26,7 @@ import androidx.fragment.app.viewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.dalrevik.App
 import com.dalrevik.R
-import com.dalrevik.core.fragment.baseBinding.BaseFragment
+import com.dalrevik.core.fragment.baseStateVM.hilt.SimpleStateFlowVMFragment
 import com.dalrevik.core.interfaces.FragmentWithDrawer
 import com.dalrevik.core.interfaces.MapFragmentInterface
 import com.dalrevik.core.interfaces.MyLocationCallback
@@ -82,7 +82,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class MainFragment(@LayoutRes override val layoutId: Int = R.layout.fragment_main) :
-    BaseFragment<MainFragmentViewModel, FragmentMainBinding, MainFragmentStates>(),
+    SimpleStateFlowVMFragment<MainFragmentViewModel, FragmentMainBinding, MainFragmentStates>(),
     FragmentWithDrawer,
     MyLocationCallback {
 

@@ -8,9 +8,9 @@ import android.util.Log
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
+import com.dalrevik.core.fragment.baseStateVM.hilt.ExpandedBaseStateHiltVMFragment
 import com.github.drjacky.imagepicker.ImagePicker
 import com.dalrevik.R
-import com.dalrevik.core.fragment.baseBinding.ExpandedBaseBindingFragment
 import com.dalrevik.core.interfaces.FragmentWithBackAction
 import com.dalrevik.core.states.BaseState
 import com.dalrevik.databinding.FragmentProfileBinding
@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ProfileFragment :
-    ExpandedBaseBindingFragment<ProfileViewModel, FragmentProfileBinding, ProfileFragment.State>(),
+    ExpandedBaseStateHiltVMFragment<ProfileViewModel, FragmentProfileBinding, ProfileFragment.State>(),
     FragmentWithBackAction {
 
     override val viewModel: ProfileViewModel by viewModels()

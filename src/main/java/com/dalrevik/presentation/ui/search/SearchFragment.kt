@@ -29,6 +29,7 @@ import androidx.transition.Fade
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
 import com.dalrevik.R
+import com.dalrevik.core.fragment.baseStateVM.hilt.ExpandedBaseStateHiltVMFragment
 import com.dalrevik.core.interfaces.FragmentWithBackAction
 import com.dalrevik.databinding.AddressSelectorBottomSheetDialogBinding
 import com.dalrevik.domain.apimodels.FinishAddressEntity
@@ -63,7 +64,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SearchFragment : BaseFragment<SearchViewModel, AddressSelectorBottomSheetDialogBinding, SearchAddressesStates>(), ItemPlaceViewClickListener, FragmentWithBackAction, RecyclerItemTouchHelper.RecyclerItemTouchHelperListener {
+class SearchFragment : ExpandedBaseStateHiltVMFragment<SearchViewModel, AddressSelectorBottomSheetDialogBinding, SearchAddressesStates>(), ItemPlaceViewClickListener, FragmentWithBackAction, RecyclerItemTouchHelper.RecyclerItemTouchHelperListener {
 
     var isWaypointSearch = false
     private var isForceChangeAddressStart = true

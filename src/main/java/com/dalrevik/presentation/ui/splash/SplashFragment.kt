@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView
 import androidx.fragment.app.viewModels
 
 import com.dalrevik.R
-import com.dalrevik.core.base.BaseFragment
+import com.dalrevik.core.fragment.baseStateVM.hilt.ExpandedBaseStateHiltVMFragment
 import com.dalrevik.databinding.FragmentSplashBinding
 import com.dalrevik.presentation.ui.splash.dialog.AgreementUpdatedDialog
 import com.dalrevik.utils.SystemUtils
@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SplashFragment :
-    BaseFragment<SplashFragmentViewModel, FragmentSplashBinding, SplashFragmentStates>() {
+    ExpandedBaseStateHiltVMFragment<SplashFragmentViewModel, FragmentSplashBinding, SplashFragmentStates>() {
 
 
     /**

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.dalrevik.R
+import com.dalrevik.core.fragment.chat.BaseChatFragment
 import com.dalrevik.domain.models.chat.TemplateMessage
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint

@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.dalrevik.App
 import com.dalrevik.R
+import com.dalrevik.core.base.BaseFragment
 import com.dalrevik.databinding.FragmentLoginBinding
 import com.dalrevik.domain.apimodels.auth.LoginResponse
 import com.dalrevik.presentation.ui.auth.dialog.AuthErrorDialog
@@ -24,7 +25,7 @@ import io.michaelrocks.libphonenumber.android.Phonenumber
 @AndroidEntryPoint
 class LoginFragment(
     private val layoutId: Int = R.layout.fragment_login
-) : BaseAuthFragment<LoginViewModel, FragmentLoginBinding, LoginState>(
+) : BaseFragment<LoginViewModel, FragmentLoginBinding, LoginState>(
 ) {
 
     private val viewModel: LoginViewModel by viewModels<LoginViewModel>()

@@ -24,7 +24,7 @@ import androidx.navigation.navArgs
 
 import com.dalrevik.App
 import com.dalrevik.R
-import com.dalrevik.core.base.BaseFragment
+import com.dalrevik.core.fragment.baseStateVM.hilt.SimpleBaseStateHiltVMFragment
 import com.dalrevik.core.interfaces.FragmentWithBackAction
 import com.dalrevik.databinding.FragmentPhoneConfirmationBinding
 import com.dalrevik.domain.apimodels.auth.SubmitCode
@@ -47,7 +47,7 @@ import java.util.Date
 import java.util.Locale
 
 @AndroidEntryPoint
-class PhoneConfirmationFragment : BaseFragment<PhoneConfirmationViewModel,
+class PhoneConfirmationFragment : SimpleBaseStateHiltVMFragment<PhoneConfirmationViewModel,
         FragmentPhoneConfirmationBinding, PhoneConfirmationState>(),
     FragmentWithBackAction, AlertDialogPolicyAccept.Listener {
 

@@ -9,13 +9,14 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.dalrevik.R
 import com.dalrevik.core.dialog.chat.InternetErrorDialog
+import com.dalrevik.core.fragment.baseStateVM.hilt.SimpleStateFlowVMFragment
 import com.dalrevik.databinding.FragmentNewsItemBinding
 import com.dalrevik.utils.extensions.getThemeColor
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class NewsItemFragment :
-    BaseFragment<NewsItemViewModel, FragmentNewsItemBinding, NewsItemState>() {
+    SimpleStateFlowVMFragment<NewsItemViewModel, FragmentNewsItemBinding, NewsItemState>() {
 
     companion object {
         private const val NEWS_ID_ARG = "NEWS_ID_ARG"

@@ -18,6 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.dalrevik.App
 import com.dalrevik.R
+import com.dalrevik.core.fragment.baseStateVM.hilt.SimpleBaseStateHiltVMFragment
 import com.dalrevik.core.interfaces.FragmentWithBackAction
 import com.dalrevik.core.interfaces.LocationLoaded
 import com.dalrevik.core.interfaces.MyLocationCallback
@@ -56,7 +57,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class FragmentOrder2 (override val layoutId: Int = R.layout.order_fragment2):
-    BaseFragment<ChooseOnMapViewModel,OrderFragment2Binding,ChooseOnMapStates>(),IFragmentOrder, FragmentWithBackAction,
+    SimpleBaseStateHiltVMFragment<ChooseOnMapViewModel,OrderFragment2Binding,ChooseOnMapStates>(),IFragmentOrder, FragmentWithBackAction,
     LocationLoaded, MyLocationCallback {
 
     @Inject

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dalrevik.R
-import com.dalrevik.core.fragment.baseBinding.ExpandedBaseBindingFragment
+import com.dalrevik.core.fragment.baseStateVM.hilt.ExpandedBaseStateHiltVMFragment
 import com.dalrevik.databinding.FragmentInvoiceBinding
 import com.dalrevik.domain.entities.payment.PaymentMethodSharedEntity
 import com.dalrevik.domain.models.OrderEntity
@@ -28,7 +28,7 @@ import com.dalrevik.utils.extensions.visible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InvoiceFragment : ExpandedBaseBindingFragment<InvoiceViewModel, FragmentInvoiceBinding, InvoiceStates>() {
+class InvoiceFragment : ExpandedBaseStateHiltVMFragment<InvoiceViewModel, FragmentInvoiceBinding, InvoiceStates>() {
     override val viewModel: InvoiceViewModel by viewModels()
     private var adapter: DriverTipsAdapter? = null
     override fun getLayoutId() = R.layout.fragment_invoice

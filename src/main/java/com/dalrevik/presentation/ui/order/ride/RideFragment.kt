@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.dalrevik.R
-import com.dalrevik.core.fragment.baseBinding.ExpandedBaseBindingFragment
+import com.dalrevik.core.fragment.baseStateVM.hilt.ExpandedBaseStateHiltVMFragment
 import com.dalrevik.databinding.OrderDriveLastFragmentBinding
 import com.dalrevik.domain.apimodels.CarPosition
 import com.dalrevik.domain.apimodels.LocationPoint
@@ -56,7 +56,7 @@ import kotlin.random.Random
 
 @AndroidEntryPoint
 class RideFragment :
-    ExpandedBaseBindingFragment<RideFragmentViewModel, OrderDriveLastFragmentBinding, RideState>(),
+    ExpandedBaseStateHiltVMFragment<RideFragmentViewModel, OrderDriveLastFragmentBinding, RideState>(),
     IFragmentOrder {
 
     private lateinit var mOrderEntity: OrderEntity

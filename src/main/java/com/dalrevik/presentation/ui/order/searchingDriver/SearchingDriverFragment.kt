@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.dalrevik.R
-import com.dalrevik.core.fragment.baseBinding.ExpandedBaseBindingFragment
+import com.dalrevik.core.fragment.baseStateVM.hilt.ExpandedBaseStateHiltVMFragment
 import com.dalrevik.core.interfaces.FragmentWithBackAction
 import com.dalrevik.databinding.FragmentOrderSearchingDriverBinding
 import com.dalrevik.domain.apimodels.CarPosition
@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class SearchingDriverFragment :
-    ExpandedBaseBindingFragment<SearchingDriverViewModel, FragmentOrderSearchingDriverBinding, SearchingDriverState>(),
+    ExpandedBaseStateHiltVMFragment<SearchingDriverViewModel, FragmentOrderSearchingDriverBinding, SearchingDriverState>(),
     FragmentWithBackAction,
     AlertDialogCancelOrder.OkClickListener,
     IFragmentOrder {

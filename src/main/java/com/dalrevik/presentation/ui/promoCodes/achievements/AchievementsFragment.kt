@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import com.dalrevik.core.fragment.baseStateVM.hilt.SimpleBaseStateHiltVMFragment
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
@@ -16,7 +17,7 @@ import com.dalrevik.presentation.ui.promoCodes.achievements.adapter.Achievements
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AchievementsFragment: BaseStateFragment<AchievementsViewModel, FragmentAchievementsBinding, AchievementsState>(), FragmentWithBackAction {
+class AchievementsFragment: SimpleBaseStateHiltVMFragment<AchievementsViewModel, FragmentAchievementsBinding, AchievementsState>(), FragmentWithBackAction {
     override val viewModel: AchievementsViewModel by viewModels()
 
     override val layoutId: Int = R.layout.fragment_achievements

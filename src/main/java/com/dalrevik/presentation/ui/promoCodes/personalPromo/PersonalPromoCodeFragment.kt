@@ -10,6 +10,7 @@ import androidx.annotation.LayoutRes
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.dalrevik.R
+import com.dalrevik.core.fragment.baseStateVM.hilt.ExpandedBaseStateHiltVMFragment
 import com.dalrevik.core.interfaces.FragmentWithBackAction
 import com.dalrevik.databinding.FragmentPersonalPromoCodeBinding
 import com.dalrevik.presentation.ui.promoCodes.personalPromo.dialog.ChangePersonalCodeDialog
@@ -23,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class PersonalPromoCodeFragment(@LayoutRes private val layoutId: Int = R.layout.fragment_personal_promo_code) :
-    BaseFragment<PersonalPromoCodeViewModel, FragmentPersonalPromoCodeBinding, PersonalPromoCodesStates>(),
+    ExpandedBaseStateHiltVMFragment<PersonalPromoCodeViewModel, FragmentPersonalPromoCodeBinding, PersonalPromoCodesStates>(),
     FragmentWithBackAction {
 
     override val viewModel: PersonalPromoCodeViewModel by viewModels()

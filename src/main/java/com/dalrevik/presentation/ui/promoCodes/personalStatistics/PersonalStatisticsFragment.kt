@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrevik.R
+import com.dalrevik.core.fragment.baseStateVM.hilt.SimpleBaseStateHiltVMFragment
 import com.dalrevik.core.interfaces.FragmentWithBackAction
 import com.dalrevik.databinding.FragmentPersonalStatisticsBinding
 import com.dalrevik.domain.models.promo.PersonalStatisticsListeners
@@ -26,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PersonalStatisticsFragment :
-    BaseFragment<PersonalStatisticsViewModel, FragmentPersonalStatisticsBinding, PersonalStatsStates>(),
+    SimpleBaseStateHiltVMFragment<PersonalStatisticsViewModel, FragmentPersonalStatisticsBinding, PersonalStatsStates>(),
     FragmentWithBackAction {
 
     override val layoutId: Int = R.layout.fragment_personal_statistics

@@ -6,6 +6,7 @@ import android.widget.ImageView
 import androidx.annotation.IdRes
 import androidx.fragment.app.viewModels
 import com.dalrevik.R
+import com.dalrevik.core.fragment.baseBinding.BaseBindingSimpleBottomSheetDialogFragment
 import com.dalrevik.databinding.BottomSheetPushSettingsBinding
 import com.dalrevik.domain.apimodels.pushSettings.PushSettingsRequest
 import com.dalrevik.presentation.ui.auth.dialog.AuthErrorDialog
@@ -16,8 +17,9 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class PushSettingsBottomSheet(
     val onUpdatePushSettings: (PushSettingsRequest) -> Unit,
-    override val layoutId: Int = R.layout.bottom_sheet_push_settings
-) : BaseBottomSheet<BottomSheetPushSettingsBinding>() {
+    private val layoutId: Int = R.layout.bottom_sheet_push_settings
+) : BaseBindingSimpleBottomSheetDialogFragment<BottomSheetPushSettingsBinding>() {
+    override fun getLayoutId() = layoutId
     private var errorDialog: AuthErrorDialog? = null
 
     private val viewModel: PushSettingsViewModel by viewModels()

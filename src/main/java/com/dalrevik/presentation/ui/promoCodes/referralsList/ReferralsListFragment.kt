@@ -11,6 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 
 import com.dalrevik.R
+import com.dalrevik.core.fragment.baseStateVM.hilt.SimpleBaseStateHiltVMFragment
 import com.dalrevik.databinding.FragmentReferralsListBinding
 import com.dalrevik.presentation.ui.promoCodes.adapter.ReferralsListAdapter
 import com.dalrevik.utils.constants.ReferralItemType
@@ -20,7 +21,7 @@ import com.dalrevik.utils.extensions.visible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReferralsListFragment : BaseDataBindingFragment<ReferralsListViewModel,
+class ReferralsListFragment : SimpleBaseStateHiltVMFragment<ReferralsListViewModel,
         FragmentReferralsListBinding, ReferralsListState>() {
 
     override val layoutId = R.layout.fragment_referrals_list

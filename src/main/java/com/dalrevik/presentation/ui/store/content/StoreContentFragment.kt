@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.dalrevik.R
+import com.dalrevik.core.base.BaseFragment
 import com.dalrevik.databinding.FragmentStoreContentBinding
 import com.dalrevik.presentation.ui.auth.dialog.AuthErrorDialog
 import com.dalrevik.presentation.ui.promoCodes.PromoCodesFragment

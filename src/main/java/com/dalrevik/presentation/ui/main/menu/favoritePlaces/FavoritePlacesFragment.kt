@@ -13,8 +13,7 @@ class FavoritePlacesFragment :
     /**
      * The layout and ViewModel type are given to the base class through these two overrides.
      */
-    override val layoutId: Int
-        get() = R.layout.fragment_favorite_places
+    override fun getLayoutId() = R.layout.fragment_favorite_places
     override val viewModelClass: KClass<FavoritePlacesViewModel>
         get() = FavoritePlacesViewModel::class
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrevik.R
-import com.dalrevik.core.fragment.baseBinding.ExpandedBaseBindingFragment
+import com.dalrevik.core.fragment.baseStateVM.hilt.ExpandedBaseStateHiltVMFragment
 import com.dalrevik.core.interfaces.FragmentWithBackAction
 import com.dalrevik.core.states.BaseStates
 import com.dalrevik.databinding.FragmentOrdersHistoryBinding
@@ -18,7 +18,7 @@ import com.dalrevik.utils.extensions.visible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HistoryFragment : ExpandedBaseBindingFragment<HistoryViewModel, FragmentOrdersHistoryBinding, BaseStates>(),
+class HistoryFragment : ExpandedBaseStateHiltVMFragment<HistoryViewModel, FragmentOrdersHistoryBinding, BaseStates>(),
     FragmentWithBackAction, OnRideClickListener {
 
     private lateinit var historyAdapter: HistoryAdapter

@@ -16,6 +16,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.dalrevik.R
+import com.dalrevik.core.fragment.baseStateVM.hilt.ExpandedBaseStateHiltVMFragment
 import com.dalrevik.core.interfaces.FragmentWithBackAction
 import com.dalrevik.databinding.FragmentPaymentBinding
 import com.dalrevik.domain.apimodels.payment.PaymentStatus
@@ -45,7 +46,7 @@ import ru.yoomoney.sdk.kassa.payments.checkoutParameters.PaymentParameters
 import ru.yoomoney.sdk.kassa.payments.checkoutParameters.SavePaymentMethod
 
 @AndroidEntryPoint
-class PaymentFragment : BaseFragment<PaymentFragmentViewModel, FragmentPaymentBinding, PaymentFragmentStates>(),
+class PaymentFragment : ExpandedBaseStateHiltVMFragment<PaymentFragmentViewModel, FragmentPaymentBinding, PaymentFragmentStates>(),
     FragmentWithBackAction {
 
     override val viewModel: PaymentFragmentViewModel by viewModels()

@@ -8,7 +8,7 @@ import android.telephony.PhoneNumberFormattingTextWatcher
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.dalrevik.R
-import com.dalrevik.core.fragment.baseBinding.ExpandedBaseBindingFragment
+import com.dalrevik.core.fragment.baseStateVM.hilt.ExpandedBaseStateHiltVMFragment
 import com.dalrevik.core.interfaces.FragmentWithBackAction
 import com.dalrevik.core.states.BaseState
 import com.dalrevik.databinding.FragmentShareCoinsBinding
@@ -19,7 +19,7 @@ import com.dalrevik.utils.views.AlertDialogShareCoins
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ShareCoinsFragment : ExpandedBaseBindingFragment<ShareCoinsViewModel, FragmentShareCoinsBinding,
+class ShareCoinsFragment : ExpandedBaseStateHiltVMFragment<ShareCoinsViewModel, FragmentShareCoinsBinding,
         ShareCoinsFragment.SharedCoinsStates>(), FragmentWithBackAction {
 
     override val viewModel: ShareCoinsViewModel by viewModels()

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.dalrevik.R
-import com.dalrevik.core.fragment.baseBinding.ExpandedBaseBindingFragment
+import com.dalrevik.core.base.BaseFragment
 import com.dalrevik.core.interfaces.FragmentWithBackAction
 import com.dalrevik.core.states.BaseStates
 import com.dalrevik.databinding.FragmentTariffsBinding
@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class TariffsFragment(
     private val layoutId: Int = R.layout.fragment_tariffs
-) : ExpandedBaseBindingFragment<TariffsViewModel, FragmentTariffsBinding, BaseStates>(),
+) : BaseFragment<TariffsViewModel, FragmentTariffsBinding, BaseStates>(),
     FragmentWithBackAction {
 
     private val viewModel: TariffsViewModel by viewModels()

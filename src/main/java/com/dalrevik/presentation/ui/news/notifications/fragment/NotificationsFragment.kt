@@ -13,6 +13,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dalrevik.R
 import com.dalrevik.core.dialog.chat.InternetErrorDialog
+import com.dalrevik.core.fragment.baseStateVM.hilt.SimpleBaseStateHiltVMFragment
 import com.dalrevik.databinding.FragmentNotificationsBinding
 import com.dalrevik.domain.models.chat.NotificationEntity
 import com.dalrevik.presentation.ui.news.newsItem.NewsItemFragment
@@ -21,7 +22,7 @@ import com.dalrevik.utils.pagination.PaginationScrollListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NotificationsFragment : BaseFragment<NotificationsViewModel, FragmentNotificationsBinding, NotificationsState>() {
+class NotificationsFragment : SimpleBaseStateHiltVMFragment<NotificationsViewModel, FragmentNotificationsBinding, NotificationsState>() {
     override val layoutId = R.layout.fragment_notifications
     override val viewModel: NotificationsViewModel by viewModels()
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.dalrevik.R
-import com.dalrevik.core.fragment.baseBinding.BaseMapFragment
+import com.dalrevik.core.fragment.baseStateVM.hilt.SimpleBaseStateHiltVMFragment
 import com.dalrevik.core.interfaces.FragmentWithBackAction
 import com.dalrevik.databinding.FragmentRideDetailsBinding
 import com.dalrevik.domain.models.OrderEntity
@@ -53,7 +53,7 @@ import kotlin.math.ceil
 
 @AndroidEntryPoint
 class RideDetailsFragment :
-    BaseMapFragment<RideDetailsViewModel, FragmentRideDetailsBinding, RideState>(),
+    SimpleBaseStateHiltVMFragment<RideDetailsViewModel, FragmentRideDetailsBinding, RideState>(),
     FragmentWithBackAction,
     IFragmentOrder,
     AlertDialogCancelOrder.OkClickListener {

@@ -10,6 +10,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.dalrevik.R
+import com.dalrevik.core.base.BaseFragment
 import com.dalrevik.core.interfaces.FragmentWithBackAction
 import com.dalrevik.databinding.FragmentWithdrawBinding
 import com.dalrevik.presentation.MainActivity

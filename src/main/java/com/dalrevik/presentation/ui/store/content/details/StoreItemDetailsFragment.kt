@@ -9,6 +9,7 @@ import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.viewModels
 import com.dalrevik.R
+import com.dalrevik.core.fragment.baseStateVM.hilt.SimpleBaseStateHiltVMFragment
 import com.dalrevik.core.interfaces.FragmentWithBackAction
 import com.dalrevik.databinding.FragmentStoreItemDetailsBinding
 import com.dalrevik.domain.entities.store.Data
@@ -24,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class StoreItemDetailsFragment(override val layoutId: Int = R.layout.fragment_store_item_details) :
-    BaseFragment<StoreItemDetailsViewModel, FragmentStoreItemDetailsBinding, StoreItemDetailsState>(),
+    SimpleBaseStateHiltVMFragment<StoreItemDetailsViewModel, FragmentStoreItemDetailsBinding, StoreItemDetailsState>(),
     FragmentWithBackAction {
 
     override val viewModel: StoreItemDetailsViewModel by viewModels()

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.viewModels
+import com.dalrevik.core.fragment.baseBinding.BaseBindingSimpleBottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import com.dalrevik.R
 import com.dalrevik.databinding.BottomSheetDebtBinding
@@ -18,7 +19,7 @@ import java.math.RoundingMode
 class DebtBottomSheetDialog(
     @LayoutRes private val layoutId: Int = R.layout.bottom_sheet_debt,
     val openAddCardFragment: (url: String) -> Unit,
-) : BaseBottomSheetDialog<BottomSheetDebtBinding>() {
+) : BaseBindingSimpleBottomSheetDialogFragment<BottomSheetDebtBinding>() {
 
     override fun getLayoutId() = layoutId
     val viewModel by viewModels<DebtViewModel>()

@@ -10,6 +10,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.dalrevik.R
+import com.dalrevik.core.fragment.baseBinding.BaseBindingSimpleBottomSheetDialogFragment
 import com.dalrevik.databinding.BottomSheetDialogBonusesForceBinding
 import com.dalrevik.utils.extensions.gone
 import com.dalrevik.utils.extensions.setOnClickWithDebounce
@@ -18,11 +19,12 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class BonusesForceDialog(
-    override val layoutId: Int = R.layout.bottom_sheet_dialog_bonuses_force,
+    private val layoutId: Int = R.layout.bottom_sheet_dialog_bonuses_force,
     var onSwitcherChange: ((Boolean) -> Unit)? = null,
     private val openAddCard: ((String) -> Unit)? = null
-) : BaseBottomSheetDialogFragment<BottomSheetDialogBonusesForceBinding>() {
+) : BaseBindingSimpleBottomSheetDialogFragment<BottomSheetDialogBonusesForceBinding>() {
 
+    override fun getLayoutId() = layoutId
     val viewModel by viewModels<BonusesForceViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,0 +1,3 @@
+package com.dalrevik.utils.chat.enums
+
+enum class Status { SUCCESS, ERROR, LOADING }
