@@ -29,6 +29,7 @@ import androidx.transition.Fade
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
 import com.dalrevik.R
+import com.dalrevik.core.fragment.baseStateVM.hilt.ExpandedBaseStateHiltVMFragment
 import com.dalrevik.core.interfaces.FragmentWithBackAction
 import com.dalrevik.databinding.AddressSelectorBottomSheetDialogBinding
 import com.dalrevik.domain.apimodels.FinishAddressEntity

@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.dalrevik.App
 import com.dalrevik.R
+import com.dalrevik.core.base.BaseFragment
 import com.dalrevik.databinding.FragmentLoginBinding
 import com.dalrevik.domain.apimodels.auth.LoginResponse
 import com.dalrevik.presentation.ui.auth.dialog.AuthErrorDialog

@@ -11,6 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 
 import com.dalrevik.R
+import com.dalrevik.core.fragment.baseStateVM.hilt.SimpleBaseStateHiltVMFragment
 import com.dalrevik.databinding.FragmentReferralsListBinding
 import com.dalrevik.presentation.ui.promoCodes.adapter.ReferralsListAdapter
 import com.dalrevik.utils.constants.ReferralItemType

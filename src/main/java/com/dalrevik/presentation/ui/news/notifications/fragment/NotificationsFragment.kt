@@ -13,6 +13,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dalrevik.R
 import com.dalrevik.core.dialog.chat.InternetErrorDialog
+import com.dalrevik.core.fragment.baseStateVM.hilt.SimpleBaseStateHiltVMFragment
 import com.dalrevik.databinding.FragmentNotificationsBinding
 import com.dalrevik.domain.models.chat.NotificationEntity
 import com.dalrevik.presentation.ui.news.newsItem.NewsItemFragment
