@@ -233,6 +233,12 @@ interface KotlinNewApi {
         @Path("cardId") cardId: Int
     ): Response<ApiError>
 
+    @POST("payment-v2/user/card/{cardId}/pay-current-debt")
+    suspend fun payDebt(
+        @Header("customerToken") token: String,
+        @Path("cardId") cardId: Int
+    ): Response<ApiError>
+
     @PUT("payment-v2/push-settings")
     suspend fun updatePushSettings(
         @Header("customerToken") token: String,

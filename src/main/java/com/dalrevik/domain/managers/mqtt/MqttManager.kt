@@ -72,12 +72,12 @@ class MqttManager @Inject constructor(
                         App.instance.mainMqttName, 
                         it.token, object : Callbacks {
                             override fun onDisconnected(code: Long, reason: String?) {
-                                MqttHelper.setConnected(false)
+                                MqttHelper.isConnected = false
                             }
                         
                             override fun onConnected(id: String?) {
                                 connId = id
-                                MqttHelper.setConnected(true)
+                                MqttHelper.isConnected = true
                                 subscribeMainToTopics(tokenResponse)
                             }
                         
@@ -89,12 +89,12 @@ class MqttManager @Inject constructor(
                             }
                         
                             override fun onConnectionFailed(exception: Exception?) {
-                                MqttHelper.setConnected(false)
+                                MqttHelper.isConnected = false
                                 Log.wtf(TAG, exception?.message ?: "")
                             }
                         
                             override fun onClientError(exception: Exception?) {
-                                MqttHelper.setConnected(false)
+                                MqttHelper.isConnected = false
                                 Log.wtf(TAG, exception?.message ?: "")
                             }
                         }
@@ -105,7 +105,7 @@ class MqttManager @Inject constructor(
             }
                 .onFailure {
                     connId = null
-                    MqttHelper.setConnected(false)
+                    MqttHelper.isConnected = false
                     Log.wtf(TAG, it.message ?: "")
                 }
         }
@@ -122,13 +122,13 @@ class MqttManager @Inject constructor(
                     tokensRepository.getChatMqttToken(), 
                     object : Callbacks {
                         override fun onDisconnected(code: Long, reason: String?) {
-                            MqttHelper.setChatConnected(false)
+                            MqttHelper.isChatConnected = false
                             chatCallback?.onMqttConnectionLost(null)
                         }
                         
                         override fun onConnected(id: String?) {
                             chatConnId = id
-                            MqttHelper.setChatConnected(true)
+                            MqttHelper.isChatConnected = true
                             Log.wtf(TAG, "Chat connected")
                             subscribeToChatTopics()
                             chatCallback?.onMqttConnected()
@@ -142,13 +142,13 @@ class MqttManager @Inject constructor(
                         }
                         
                         override fun onConnectionFailed(exception: Exception?) {
-                            MqttHelper.setChatConnected(false)
+                            MqttHelper.isChatConnected = false
                             Log.wtf(TAG, exception?.message ?: "")
                             chatCallback?.onMqttConnectionLost(exception)
                         }
                         
                         override fun onClientError(exception: Exception?) {
-                            MqttHelper.setChatConnected(false)
+                            MqttHelper.isChatConnected = false
                             Log.wtf(TAG, exception?.message ?: "")
                             chatCallback?.onMqttConnectionLost(exception)
                         }
@@ -158,7 +158,7 @@ class MqttManager @Inject constructor(
             }
                 .onFailure {
                     chatConnId = null
-                    MqttHelper.setChatConnected(false)
+                    MqttHelper.isChatConnected = false
                     Log.wtf(TAG, it.message ?: "")
                 }
         }
@@ -246,10 +246,10 @@ class MqttManager @Inject constructor(
                 .onSuccess {
                     if (isMainMqtt) {
                         connId = null
-                        MqttHelper.setConnected(false)
+                        MqttHelper.isConnected = false
                     } else {
                         chatConnId = null
-                        MqttHelper.setChatConnected(false)
+                        MqttHelper.isChatConnected = false
                     }
                 }
         }
@@ -263,10 +263,10 @@ class MqttManager @Inject constructor(
                 Log.wtf(TAG, "Trying to disconnect all")
                 
                 connId = null
-                MqttHelper.setConnected(false)
+                MqttHelper.isConnected = false
                 
                 chatConnId = null
-                MqttHelper.setChatConnected(false)
+                MqttHelper.isChatConnected = false
                 
                 Mqtt.disconnectAll()
             }
@@ -406,15 +406,15 @@ class MqttManager @Inject constructor(
 
         fun String.applyParams(): String = format(mqttTopicPrefix, userId)
 
-        MqttHelper.subscribe(ChatSubscribableMqttTopic.CHAT.topic.applyParams(), ensureConnection = false)
-        MqttHelper.subscribe(ChatSubscribableMqttTopic.NOTIFICATIONS.topic.applyParams(), ensureConnection = false)
+        MqttHelper.subscribe(ChatSubscribableMqttTopic.CHAT.topic.applyParams(), isMainMqtt = false)
+        MqttHelper.subscribe(ChatSubscribableMqttTopic.NOTIFICATIONS.topic.applyParams(), isMainMqtt = false)
         MqttHelper.subscribe(
             String.format(ChatSubscribableMqttTopic.GENERAL_NOTIFICATIONS.topic, mqttTopicPrefix),
-            ensureConnection = false
+            isMainMqtt = false
         )
         MqttHelper.subscribe(
             String.format(ChatSubscribableMqttTopic.GENERAL_CITY_NOTIFICATIONS.topic, mqttTopicPrefix, cityId),
-            ensureConnection = false
+            isMainMqtt = false
         )
     }
     

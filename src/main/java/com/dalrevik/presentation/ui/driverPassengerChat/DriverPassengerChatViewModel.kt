@@ -37,7 +37,7 @@ class DriverPassengerChatViewModel @Inject constructor(
     private val orderUseCase: OrderUseCase,
 ) : ViewModel() {
 
-    val isMqttConnected get() = MqttHelper.isChatConnected()
+    val isMqttConnected get() = MqttHelper.isChatConnected
 
     private lateinit var noInternetResourceError: Resource<*>
     private var chatId: Int = 0

@@ -66,9 +66,9 @@ class SplashFragmentViewModel @Inject constructor(
 
                     _state.newEvent(
                         SplashFragmentStates.VersionResponseLoaded(
-                            forced = response.versionResponseData.forced,
-                            hasAgreementUpdated = isAgreementUpdated,
-                            newPolicyVersion = response.versionResponseData.policyVersion
+                            isForcedUpdate = response.versionResponseData.forced,
+                            isPrivacyPolicyUpdated = isAgreementUpdated,
+                            currentPolicyVersion = response.versionResponseData.policyVersion
                         )
                     )
                 }

@@ -244,7 +244,7 @@ class MainFragmentViewModel @Inject constructor(
         viewModelScope.launch {
             val response = try {
                 withContext(Dispatchers.IO) {
-                    orderRepository.getActiveOrder()
+                    fetchActiveOrderFromApi()
                 }
             } catch (t: Throwable) {
                 Log.e("MainFragmentViewModel", t.message ?: "Failed to load active order from API")
@@ -266,7 +266,7 @@ class MainFragmentViewModel @Inject constructor(
         viewModelScope.launch {
             val order = try {
                 withContext(Dispatchers.IO) {
-                    orderRepository.getCurrentOrder(oldOrder.id)
+                    fetchCurrentOrder(oldOrder)
                 }
             } catch (t: Throwable) {
                 Log.e("MainFragmentViewModel", t.message ?: "Failed to load current order from API")
@@ -283,7 +283,7 @@ class MainFragmentViewModel @Inject constructor(
         viewModelScope.launch {
             val tokenId = try {
                 withContext(Dispatchers.IO) {
-                    tokensRepository.getChatTokens()
+                    fetchChatTokens()
                 }
             } catch (t: Throwable) {
                 Log.e("MainFragmentViewModel", t.message ?: "Failed to create request")
