@@ -1,6 +1,6 @@
 package com.dalrevik.core.states
 
 /**
- * This class is sealed, so payment states must be declared in this same package and module.
+ * Base of the payment use cases' states.
  */
-internal sealed class BasePaymentState : BaseState()
+abstract class BasePaymentState : BaseState()

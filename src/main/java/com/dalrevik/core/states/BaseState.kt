@@ -4,4 +4,4 @@ package com.dalrevik.core.states
  *   All viewModel states should inherit from this
  *   [BaseState] class
  */
-internal sealed class BaseState
+abstract class BaseState

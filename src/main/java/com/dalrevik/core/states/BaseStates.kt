@@ -1,6 +1,6 @@
 package com.dalrevik.core.states
 
-internal sealed class BaseStates : BaseState() {
+sealed class BaseStates : BaseState() {
     object LoadingState : BaseStates()
     /**
      * message is nullable, so an ErrorState may carry no text.

@@ -1,6 +1,6 @@
 package com.dalrevik.core.states
 
-internal sealed class BaseUseCaseStates : BaseState() {
+sealed class BaseUseCaseStates : BaseState() {
     data class ErrorState(val message: String?) : BaseUseCaseStates()
 
     /**

@@ -130,7 +130,7 @@ interface KotlinNewApi {
     suspend fun cancelOrder(
         @Header("customerToken") token: String,
         @Path("id") id: Int,
-        @Query("cancelation_reason") reason: String,
+        @Query("cancelation_reason") reason: String?,
         @Body requestBody: RequestBody,
         @Header("Content-Type") contentType: String,
     ): Response<OrderResponse>
@@ -294,7 +294,7 @@ interface KotlinNewApi {
         @Query("language") language: String,
         @Query("lowPriceMarkerId") lowPriceMarkerId: Int?,
         @Query("priceMultiplier") priceMultiplier: Double?,
-        @Query("waypoints") waypoints: String
+        @Query("waypoints") waypoints: String?
     ): Response<FareEstimate>
 
     @GET("/order/low-price-markers")

@@ -2,9 +2,9 @@ package com.dalrevik.data.repositories
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import com.dalrevik.domain.repository.LocalUserRepository
+import com.dalrevik.utils.constants.dataStore.PreferencesKeys
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -17,16 +17,14 @@ class LocalUserRepositoryImpl(
     private val dataStore: DataStore<Preferences>,
 ) : LocalUserRepository {
 
-    private val promoAddingSkipped = booleanPreferencesKey("promo_adding_skipped")
-
     override suspend fun clearData() {
         withContext(ioDispatcher) { dataStore.edit { it.clear() } }
     }
 
     override suspend fun isPromoAddingSkipped(): Boolean =
-        withContext(ioDispatcher) { dataStore.data.first()[promoAddingSkipped] ?: false }
+        withContext(ioDispatcher) { dataStore.data.first()[PreferencesKeys.skippedPromoAdding] ?: false }
 
     override suspend fun skipPromoAdding() {
-        withContext(ioDispatcher) { dataStore.edit { it[promoAddingSkipped] = true } }
+        withContext(ioDispatcher) { dataStore.edit { it[PreferencesKeys.skippedPromoAdding] = true } }
     }
 }

@@ -12,8 +12,8 @@ import java.util.Date
  * timestamp is in seconds and Date takes milliseconds, so 90 becomes Date(90000).
  */
 fun MessageResponse.toMessage(): Message = Message(
-    id = this.id.toString(),
-    user = MessagesFixtures.getUserById(this.userId),
+    rawId = this.id.toString(),
+    rawUser = MessagesFixtures.getUserById(this.userId),
     text = message.trim().trimIndent(),
     createdAt = Date(timestamp * 1000)
 ).apply {
@@ -32,8 +32,8 @@ fun MessageResponse.toMessage(): Message = Message(
     }
 }
 fun ru.webim.android.sdk.Message.toMessage(): Message = Message(
-    id = this.clientSideId.toString(),
-    user = when (operatorId) {
+    rawId = this.clientSideId.toString(),
+    rawUser = when (operatorId) {
         // A null operatorId marks a message from this side. It falls back to an empty User when
         // getMe returns null.
         null -> MessagesFixtures.getMe() ?: User()

@@ -4,11 +4,11 @@ import com.dalrevik.domain.apimodels.chat.news.NewsItemData
 import com.dalrevik.domain.models.chat.NewsEntity
 
 /**
- * The source id is stored as backendId. The other fields are copied as is.
+ * The source id becomes id and the text htmlText; the title is copied as is.
  */
 fun NewsItemData.toNewsEntity(): NewsEntity =
     NewsEntity(
-        backendId = this.id,
-        text = this.text,
+        id = this.id,
+        htmlText = this.text,
         title = this.title
     )

@@ -10,11 +10,11 @@ import java.util.TimeZone
 
 fun Notification.toNotificationEntity(): NotificationEntity =
     NotificationEntity(
-        notificationId = this.id,
-        notificationText = this.text,
+        id = this.id,
+        text = this.text,
         newsId = this.newsId,
-        notificationDate = this.createdAtUtc.convertUtcStringToLocalTimestamp(),
-        isViewed = this.viewed
+        timestamp = this.createdAtUtc.convertUtcStringToLocalTimestamp(),
+        viewed = this.viewed
     )
 
 /**

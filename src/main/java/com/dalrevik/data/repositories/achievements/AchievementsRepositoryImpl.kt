@@ -23,10 +23,10 @@ class AchievementsRepositoryImpl(private val context: Context) : AchievementsRep
             val description = context.getString(R.string.level, level + 1)
             achievements.add(
                 Achievement(
-                    imageActiveResId = imageActiveResId,
-                    imageInactiveResId = imageInactiveResId,
-                    paymentToThisAchievement = (level + 1) * 100_000,
-                    paymentFromPreviousAchievement = level * 100_000,
+                    activeDrawableRes = imageActiveResId,
+                    inactiveDrawableRes = imageInactiveResId,
+                    targetIncome = (level + 1) * 100_000,
+                    previousLevelTargetIncome = level * 100_000,
                     description = description
                 )
             )
@@ -35,34 +35,34 @@ class AchievementsRepositoryImpl(private val context: Context) : AchievementsRep
         // Level expert
         achievements.add(
             Achievement(
-                imageActiveResId = R.drawable.achievement_expert_active,
-                imageInactiveResId = R.drawable.achievement_expert_inactive,
-                paymentToThisAchievement = 3_000_000,
-                paymentFromPreviousAchievement = 0,
+                activeDrawableRes = R.drawable.achievement_expert_active,
+                inactiveDrawableRes = R.drawable.achievement_expert_inactive,
+                targetIncome = 3_000_000,
+                previousLevelTargetIncome = 0,
                 description = "> 3 $millionAbbreviation $rubble",
-                screenTitle = context.getString(R.string.achievement_expert)
+                title = context.getString(R.string.achievement_expert)
             )
         )
         // Level mentor
         achievements.add(
             Achievement(
-                imageActiveResId = R.drawable.achievement_mentor_active,
-                imageInactiveResId = R.drawable.achievement_mentor_inactive,
-                paymentToThisAchievement = 7_000_000,
-                paymentFromPreviousAchievement = 1_000_000 * 3,
+                activeDrawableRes = R.drawable.achievement_mentor_active,
+                inactiveDrawableRes = R.drawable.achievement_mentor_inactive,
+                targetIncome = 7_000_000,
+                previousLevelTargetIncome = 1_000_000 * 3,
                 description = "> 7 $millionAbbreviation $rubble",
-                screenTitle = context.getString(R.string.achievement_mentor)
+                title = context.getString(R.string.achievement_mentor)
             )
         )
         // Level master
         achievements.add(
             Achievement(
-                imageActiveResId = R.drawable.achievement_master_active,
-                imageInactiveResId = R.drawable.achievement_master_inactive,
-                paymentToThisAchievement = 10_000_000,
-                paymentFromPreviousAchievement = 1_000_000 * 7,
+                activeDrawableRes = R.drawable.achievement_master_active,
+                inactiveDrawableRes = R.drawable.achievement_master_inactive,
+                targetIncome = 10_000_000,
+                previousLevelTargetIncome = 1_000_000 * 7,
                 description = "> 10 $millionAbbreviation $rubble",
-                screenTitle = context.getString(R.string.achievement_master)
+                title = context.getString(R.string.achievement_master)
             )
         )
 

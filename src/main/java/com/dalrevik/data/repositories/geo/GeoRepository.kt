@@ -27,13 +27,13 @@ interface GeoRepository {
 
     suspend fun getRoute(toGisPoints: List<ToGisPoint>): GetRouteResponse?
 
-    suspend fun getNearestCars(token: String, latitude: Double, longitude: Double): CarPositions
+    suspend fun getNearestCars(token: String, latitude: Double, longitude: Double): CarPositions?
 
     /**
      * Coordinates are Float here, not Double as in getNearestCars, so callers narrow them and lose
      * precision.
      */
-    suspend fun getFeedPoints(token: String, latitude: Float, longitude: Float): GetFeedPointsResponse
+    suspend fun getFeedPoints(token: String, latitude: Float, longitude: Float): GetFeedPointsResponse?
 
     /**
      * Longitude comes before latitude here, the reverse of getNearestCars. Both are Double, so a
@@ -41,7 +41,7 @@ interface GeoRepository {
      */
     suspend fun getNearestCity(token: String, longitude: Double, latitude: Double): Geocodes?
 
-    suspend fun getAllCities(token: String): AllCitiesResponse
+    suspend fun getAllCities(token: String): AllCitiesResponse?
 
     suspend fun getAutocompleteAddress(
         text: String,
@@ -49,7 +49,7 @@ interface GeoRepository {
         latitude: Float,
         longitude: Float,
         token: String
-    ): AddressResponse
+    ): AddressResponse?
 
     /**
      * Despite the name, longitude is the first parameter, as in getNearestCity.

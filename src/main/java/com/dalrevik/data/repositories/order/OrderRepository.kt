@@ -19,7 +19,7 @@ import retrofit2.Response
 interface OrderRepository {
     suspend fun getOrderFromApi(token: String, id: Int): Order?
     suspend fun getExtendedOrderFromApi(token: String, id: Int): OrderExtendedDataModel?
-    suspend fun editOrder(token: String, orderEntity: OrderEntity?): OrderResponse?
+    suspend fun editOrder(token: String, orderEntity: OrderEntity): OrderResponse?
     suspend fun cancelOrder(
         token: String,
         id: Int,
@@ -51,17 +51,17 @@ interface OrderRepository {
         priceMultiplier : Double?,
         waypoints: String?
     ): Response<FareEstimate>
-    fun getLocalOrder(): OrderEntity?
+    fun getLocalOrder(): OrderEntity
     fun saveLocalOrder(orderEntity: OrderEntity?)
     suspend fun addRating(
         token: String,
         orderId: Int,
-        parts: HashMap<String?, Any?>
-    ): ApiError
+        parts: HashMap<String, Any?>
+    ): ApiError?
     /**
      * The only remote call here with no token parameter.
      */
-    suspend fun calculateOrderDebt(orderId: Int): CalculatedDebtResponse
+    suspend fun calculateOrderDebt(orderId: Int): CalculatedDebtResponse?
     fun saveLocalOrderSilently(orderEntity: OrderEntity?)
     fun removeLocalOrderSilently(orderEntity: OrderEntity?)
     fun removeLocalOrder(orderEntity: OrderEntity?)

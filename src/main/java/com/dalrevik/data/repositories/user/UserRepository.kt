@@ -30,7 +30,7 @@ interface UserRepository {
     /**
      * CheckVersion
      */
-    suspend fun checkVersion(versionCode: Int): VersionResponse
+    suspend fun checkVersion(versionCode: Int): VersionResponse?
 
     /**
      * getUserProfile
@@ -71,7 +71,7 @@ interface UserRepository {
     /**
      * Deletes a user
      */
-    suspend fun deleteUserProfile(token: String): ApiError
+    suspend fun deleteUserProfile(token: String): ApiError?
 
     /**
      * Gets the user ids of an order.
@@ -79,7 +79,7 @@ interface UserRepository {
     suspend fun getUserIdsFromOrder(
         token: String,
         orderId: Int
-    ): OrderUserIdsResponse
+    ): OrderUserIdsResponse?
 
     /**
      * Gets a promo code
@@ -105,7 +105,7 @@ interface UserRepository {
     suspend fun getUserTransactions(
         token: String,
         offset: Int
-    ): Transaction
+    ): Transaction?
 
     /**
      * The outcome comes back as an ApiError even on success; deleteProfile shows callers reading
@@ -115,7 +115,7 @@ interface UserRepository {
         token: String,
         destinationId: Int,
         amount: Float
-    ): ApiError
+    ): ApiError?
 
     /**
      * The return type is non-null, unlike getPromo, so a failure cannot come back as null and has
@@ -123,7 +123,7 @@ interface UserRepository {
      */
     suspend fun getPushSettings(
         token: String
-    ): PushSettingsResponse
+    ): PushSettingsResponse?
 
 
     /**
@@ -132,7 +132,7 @@ interface UserRepository {
     suspend fun updatePushSettings(
         token: String,
         pushSettings: PushSettingsRequest
-    ): ApiError
+    ): ApiError?
 
     suspend fun updateDeviceInfo(
         token: String,
@@ -140,7 +140,7 @@ interface UserRepository {
         appVersion: Int,
         deviceModel: String,
         deviceId: String
-    ): ApiError
+    ): ApiError?
 
     /**
      * Get server configuration

@@ -27,27 +27,27 @@ class PromoUseCaseImplementation @Inject constructor(
         query: ReferralSorting,
         offset: Int,
         limit: Int
-    ): ReferralUsersEntity {
+    ): ReferralUsersEntity? {
         return promoRepository.getReferralUsers(query, offset, limit)
     }
 
-    override suspend fun getReferralsStatistics(): StatisticsOfReferralsEntity {
+    override suspend fun getReferralsStatistics(): StatisticsOfReferralsEntity? {
         return promoRepository.getReferralsStatistics()
     }
 
-    override suspend fun getReferralsCharts(): PromoChartsEntity {
+    override suspend fun getReferralsCharts(): PromoChartsEntity? {
         return promoRepository.getReferralsChart()
     }
 
-    override suspend fun getReferralsLevels(): PromoLevelModel {
+    override suspend fun getReferralsLevels(): PromoLevelModel? {
         return promoRepository.getReferralsLevels()
     }
 
-    override suspend fun getReferralUserDetails(userId: Int): ReferralDetailsResponse {
+    override suspend fun getReferralUserDetails(userId: Int): ReferralDetailsResponse? {
         return promoRepository.getReferralUserDetails(userId)
     }
 
-    override suspend fun getWithdrawalBalance(): WithdrawalBalanceResponse {
+    override suspend fun getWithdrawalBalance(): WithdrawalBalanceResponse? {
         return promoRepository.getWithdrawalBalance()
     }
 

@@ -18,7 +18,7 @@ class WithdrawUseCaseImplementation @Inject constructor(
         withdrawRepo.withdrawRequest(amount, name, email)
     }
 
-    override suspend fun getUserProfile(): ProfileEntity {
+    override suspend fun getUserProfile(): ProfileEntity? {
        return userRepository.getLocalProfileEntity()
     }
 }

@@ -37,7 +37,7 @@ data class Data(
         out.writeInt(if (isAvailable) 1 else 0)
     }
 
-    companion object CREATOR : Creator<Data> {
+    companion object CREATOR : Parcelable.Creator<Data> {
         override fun createFromParcel(parcel: Parcel): Data {
             return Data(
                 parcel.readInt(), parcel.readString()!!, parcel.readString()!!, parcel.readString()!!,

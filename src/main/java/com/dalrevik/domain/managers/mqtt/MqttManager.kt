@@ -62,7 +62,7 @@ class MqttManager @Inject constructor(
         MainScope().launch(Dispatchers.IO) {
             runCatching {
                 val token = SystemUtils.getToken() ?: ""
-                val tokenResponse = tokensRepository.getMqttToken(token)
+                val tokenResponse = tokensRepository.getMqttToken(token) ?: return@launch
                 tokenResponse.data?.also {
                     if (tokenResponse.error) return@launch
                     Log.wtf(TAG, "Trying to connect main")

@@ -7,5 +7,5 @@ interface ActivityRepository {
      * Coordinates are Float, so Double location values must be narrowed before calling, losing
      * precision.
      */
-    suspend fun appOpened(latitude: Float, longitude: Float): ApiError
+    suspend fun appOpened(latitude: Float, longitude: Float): ApiError?
 }

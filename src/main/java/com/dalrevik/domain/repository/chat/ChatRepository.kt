@@ -13,7 +13,7 @@ interface ChatRepository {
      * Only this call returns the body directly; the other calls wrap theirs in a Retrofit
      * Response.
      */
-    suspend fun getChat(token: String, orderId: Int): GetChatResponse
+    suspend fun getChat(token: String, orderId: Int): GetChatResponse?
     /**
      * Offset defaults to 0, reading from the start of the message list.
      */

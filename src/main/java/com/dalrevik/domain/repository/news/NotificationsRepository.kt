@@ -7,6 +7,6 @@ interface NotificationsRepository {
     /**
      * Paged by offset and limit; both calls need the chat token.
      */
-    suspend fun getNotifications(offset: Int, limit: Int, chatToken: String): NotificationsResponse
-    suspend fun markNotificationAsViewed(id: Int, chatToken: String): EmptyResponse
+    suspend fun getNotifications(offset: Int, limit: Int, chatToken: String): NotificationsResponse?
+    suspend fun markNotificationAsViewed(id: Int, chatToken: String): EmptyResponse?
 }

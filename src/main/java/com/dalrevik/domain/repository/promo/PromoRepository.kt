@@ -15,7 +15,7 @@ import retrofit2.Response
  * Promo and referral data source. Every call suspends, so it must run inside a coroutine.
  */
 interface PromoRepository {
-    suspend fun getWithdrawalBalance(): WithdrawalBalanceResponse
+    suspend fun getWithdrawalBalance(): WithdrawalBalanceResponse?
 
     /**
      * Returns the raw Retrofit response so the caller can read the HTTP status and error body
@@ -29,11 +29,11 @@ interface PromoRepository {
         query: ReferralSorting,
         offset: Int,
         limit: Int
-    ): ReferralUsersEntity
+    ): ReferralUsersEntity?
 
-    suspend fun getReferralUserDetails(userId: Int): ReferralDetailsResponse
-    suspend fun getReferralsGlobalTop(): ReferralsGlobalTopResponse
-    suspend fun getReferralsChart(): PromoChartsEntity
-    suspend fun getReferralsLevels(): PromoLevelModel
-    suspend fun getReferralsStatistics(): StatisticsOfReferralsEntity
+    suspend fun getReferralUserDetails(userId: Int): ReferralDetailsResponse?
+    suspend fun getReferralsGlobalTop(): ReferralsGlobalTopResponse?
+    suspend fun getReferralsChart(): PromoChartsEntity?
+    suspend fun getReferralsLevels(): PromoLevelModel?
+    suspend fun getReferralsStatistics(): StatisticsOfReferralsEntity?
 }

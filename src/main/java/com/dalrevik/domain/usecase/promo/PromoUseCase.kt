@@ -14,7 +14,7 @@ import com.dalrevik.presentation.ui.promoCodes.personalStatistics.ReferralSortin
  * response.
  */
 interface PromoUseCase {
-    suspend fun getWithdrawalBalance(): WithdrawalBalanceResponse
+    suspend fun getWithdrawalBalance(): WithdrawalBalanceResponse?
 
     suspend fun isPromoValid(promoCode: String): PromoValidStates
 
@@ -25,11 +25,11 @@ interface PromoUseCase {
         query: ReferralSorting,
         offset: Int,
         limit: Int
-    ): ReferralUsersEntity
+    ): ReferralUsersEntity?
 
-    suspend fun getReferralUserDetails(userId: Int): ReferralDetailsResponse
-    suspend fun getReferralsStatistics(): StatisticsOfReferralsEntity
-    suspend fun getReferralsCharts(): PromoChartsEntity
+    suspend fun getReferralUserDetails(userId: Int): ReferralDetailsResponse?
+    suspend fun getReferralsStatistics(): StatisticsOfReferralsEntity?
+    suspend fun getReferralsCharts(): PromoChartsEntity?
 
-    suspend fun getReferralsLevels(): PromoLevelModel
+    suspend fun getReferralsLevels(): PromoLevelModel?
 }

@@ -42,7 +42,7 @@ class GeoRepositoryImpl(
 
     private val languageCode: String = context.getString(R.string.locale)
 
-    override suspend fun getNearestCars(token: String?, latitude: Double, longitude: Double): CarPositions? {
+    override suspend fun getNearestCars(token: String, latitude: Double, longitude: Double): CarPositions? {
         // Any coordinate below 1 returns null without a request. This includes 0.0 and every
         // negative latitude or longitude.
         return if (latitude < 1 || longitude < 1) {
@@ -52,7 +52,7 @@ class GeoRepositoryImpl(
         }
     }
 
-    override suspend fun getFeedPoints(token: String?, latitude: Float, longitude: Float): GetFeedPointsResponse? {
+    override suspend fun getFeedPoints(token: String, latitude: Float, longitude: Float): GetFeedPointsResponse? {
         return if (latitude < 1 || longitude < 1) {
             null
         } else {
@@ -60,14 +60,14 @@ class GeoRepositoryImpl(
         }
     }
 
-    override suspend fun getRoute(toGisPoints: List<ToGisPoint?>?): GetRouteResponse? {
+    override suspend fun getRoute(toGisPoints: List<ToGisPoint>): GetRouteResponse? {
         // The token comes from SystemUtils rather than a parameter. When none is stored, an empty
         // string is sent.
         return newApi.getRoute(SystemUtils.getToken() ?: "", ToGisRouteRequest(toGisPoints))?.body()
     }
 
     override suspend fun getAddressByLatLon(
-        longitude: Double, latitude: Double, cityId: Int, token: String?
+        longitude: Double, latitude: Double, cityId: Int, token: String
     ): GeocoderReverseResponse? {
         // Longitude comes before latitude in this parameter list and in the API call.
         return if (latitude < 1 || longitude < 1) {
@@ -77,7 +77,7 @@ class GeoRepositoryImpl(
         }
     }
 
-    override suspend fun getNearestCity(token: String?, longitude: Double, latitude: Double): Geocodes? {
+    override suspend fun getNearestCity(token: String, longitude: Double, latitude: Double): Geocodes? {
         return if (latitude < 1 || longitude < 1) {
             null
         } else {
@@ -86,16 +86,16 @@ class GeoRepositoryImpl(
     }
 
     override suspend fun getAutocompleteAddress(
-        text: String?, cityId: Int, latitude: Float, longitude: Float, token: String?
+        text: String, cityId: Int, latitude: Float, longitude: Float, token: String
     ): AddressResponse? {
         return newApi.getAutocompleteAddress(token, text, cityId, latitude, longitude)?.body()
     }
 
-    override suspend fun getGeocoderById(id: String?, token: String?): GeocoderResponse? {
+    override suspend fun getGeocoderById(id: String, token: String): GeocoderResponse? {
         return newApi.getGeocoder(token, id)?.body()
     }
 
-    override suspend fun getAllCities(token: String?): AllCitiesResponse? {
+    override suspend fun getAllCities(token: String): AllCitiesResponse? {
         return newApi.getAllCities(token)?.body()
     }
 

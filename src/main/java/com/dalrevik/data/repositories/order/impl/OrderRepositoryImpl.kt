@@ -36,31 +36,31 @@ class OrderRepositoryImpl(
      */
     override fun getLocalOrder(): OrderEntity = OrderEntity.getInstance()
 
-    override fun saveLocalOrder(orderEntity: OrderEntity) = orderEntity.save()
+    override fun saveLocalOrder(orderEntity: OrderEntity?) { orderEntity?.save() }
 
-    override fun saveLocalOrderSilently(orderEntity: OrderEntity) = orderEntity.saveSilently()
+    override fun saveLocalOrderSilently(orderEntity: OrderEntity?) { orderEntity?.saveSilently() }
 
-    override fun removeLocalOrderSilently(orderEntity: OrderEntity) = orderEntity.removeSilently()
+    override fun removeLocalOrderSilently(orderEntity: OrderEntity?) { orderEntity?.removeSilently() }
 
-    override fun removeLocalOrder(orderEntity: OrderEntity) = orderEntity.remove()
+    override fun removeLocalOrder(orderEntity: OrderEntity?) { orderEntity?.remove() }
 
     /**
      * Returns the whole Response rather than its body, so callers can read the status and error
      * body of a failed creation.
      */
-    override suspend fun createOrder(token: String?, order: OrderEntity, fareEstimateKey: String?) =
+    override suspend fun createOrder(token: String, order: OrderEntity?, fareEstimateKey: String) =
         newApi.createOrder(
             token,
             Gson().toJson(
-                hashMapCreator.makeCreateOrderRequestHashMap(order, fareEstimateKey)
+                hashMapCreator.makeCreateOrderRequestHashMap(order!!, fareEstimateKey)
             ).toRequestBody(),
             "application/json"
         )
 
-    override suspend fun getOrderFromApi(token: String?, id: Int) =
+    override suspend fun getOrderFromApi(token: String, id: Int) =
         newApi.getOrder(token, id, languageCode)?.body()
 
-    override suspend fun getActiveOrderFromApi(token: String?) =
+    override suspend fun getActiveOrderFromApi(token: String) =
         newApi.getActiveOrder(token, languageCode)?.body()
 
     /**
@@ -68,10 +68,10 @@ class OrderRepositoryImpl(
      * sent.
      */
     override suspend fun cancelOrder(
-        token: String?,
+        token: String,
         id: Int,
         reason: String?,
-        passengerPosition: HashMap<String, Double>?
+        passengerPosition: HashMap<String, Double>
     ) =
         newApi.cancelOrder(
             token,
@@ -81,10 +81,10 @@ class OrderRepositoryImpl(
             "application/json"
         )?.body()
 
-    override suspend fun getExtendedOrderFromApi(token: String?, id: Int) =
+    override suspend fun getExtendedOrderFromApi(token: String, id: Int) =
         newApi.getExtendedOrder(token, id, languageCode)?.body()
 
-    override suspend fun editOrder(token: String?, orderEntity: OrderEntity) =
+    override suspend fun editOrder(token: String, orderEntity: OrderEntity) =
         newApi.editOrder(
             orderEntity.id, token,
             Gson().toJson(
@@ -96,7 +96,7 @@ class OrderRepositoryImpl(
     /**
      * As with cancelOrder, null parts become a JSON null body.
      */
-    override suspend fun addRating(token: String?, orderId: Int, parts: HashMap<String, Any>?) =
+    override suspend fun addRating(token: String, orderId: Int, parts: HashMap<String, Any?>) =
         newApi.addRating(
             token,
             "application/json", orderId, Gson().toJson(parts).toRequestBody()
@@ -107,7 +107,7 @@ class OrderRepositoryImpl(
      * non-2xx replies.
      */
     override suspend fun getFareEstimate(
-        token: String?,
+        token: String,
         pickUpLat: Double,
         pickUpLon: Double,
         dropOffLat: Double,
@@ -131,7 +131,7 @@ class OrderRepositoryImpl(
     override suspend fun calculateOrderDebt(orderId: Int) =
         newApi.calculateOrderDebt(SystemUtils.getToken() ?: "", orderId)?.body()
 
-    override suspend fun confirmDriverInfo(token: String?, orderId: Int, status: Boolean) =
+    override suspend fun confirmDriverInfo(token: String, orderId: Int, status: Boolean) =
         newApi.confirmDriverInfo(
             token,
             orderId,

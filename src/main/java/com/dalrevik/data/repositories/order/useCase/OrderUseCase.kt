@@ -19,7 +19,7 @@ interface OrderUseCase {
     fun removeLocalOrderSilently(orderEntity: OrderEntity)
     suspend fun calculateOrderDebt(
         orderId : Int
-    ) : CalculatedDebtResponse
+    ) : CalculatedDebtResponse?
     /**
      * A null token is sent to the repository as an empty string.
      */

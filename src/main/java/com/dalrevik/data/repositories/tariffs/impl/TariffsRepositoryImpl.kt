@@ -25,7 +25,7 @@ class TariffsRepositoryImpl(
     private var languageCode: String = context.getString(R.string.locale)
 
     override suspend fun getTariffsFromApiInEntityFormat(token: String, cityId: Int): List<TariffEntity> {
-        val response = api.getTariffs(token = token, cityId = cityId, locale = languageCode)
+        val response = api.getTariffs(token = token, cityId = cityId, language = languageCode)
         val body = response?.body()
         // Only a non-empty response is cached. An empty or failed response returns an empty list
         // and leaves the earlier cache in place.
@@ -43,7 +43,7 @@ class TariffsRepositoryImpl(
      * Unlike the entity variant, this does not cache the result.
      */
     override suspend fun getTariffsFromApi(token: String, cityId: Int): Tariffs? {
-        val response = api.getTariffs(token = token, cityId = cityId, locale = languageCode)
+        val response = api.getTariffs(token = token, cityId = cityId, language = languageCode)
         return response?.body()
     }
 

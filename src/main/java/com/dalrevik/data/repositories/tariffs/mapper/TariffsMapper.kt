@@ -46,7 +46,7 @@ class TariffsMapper(val context: Context) {
                 " ${tariff.currencySymbol} / ${context.getString(R.string.timeMin)}")
 
         val waypointPrice = makeSpannableStringWithCurrency(
-                roundPriceToBiggerNumberAndConvertToString(tariff.waypointPrice),
+                roundPriceToBiggerNumberAndConvertToString(tariff.waypointPrice.toDouble()),
                 " ${tariff.currencySymbol}")
 
         // Minimums keep one decimal place instead of being rounded up like the prices. The helper
@@ -69,15 +69,15 @@ class TariffsMapper(val context: Context) {
 
         return TariffEntity(
                 id = tariff.id,
-                name = tariff.name,
-                imageUrl = tariff.fullImageUrl,
-                pricePerKm = pricePerKm,
-                basePrice = basePrice,
-                pricePerKmOutCity = pricePerKmOutCity,
-                pricePerMin = pricePerMin,
-                pricePerManualDrive = pricePerManualDrive,
-                waypointPrice = waypointPrice,
-                priceInfo = priceStringInfo as? SpannableString ?: SpannableString("")
+                title = tariff.name,
+                image = tariff.fullImageUrl,
+                cityPricePerKm = pricePerKm,
+                minPrice = basePrice,
+                outsideCityPricePerKm = pricePerKmOutCity,
+                pricePerMinute = pricePerMin,
+                waitingPrice = pricePerManualDrive,
+                extraPoint = waypointPrice,
+                included = priceStringInfo as? SpannableString ?: SpannableString("")
         )
     }
 

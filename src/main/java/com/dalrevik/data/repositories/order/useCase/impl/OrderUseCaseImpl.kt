@@ -21,7 +21,7 @@ class OrderUseCaseImpl(
         // Any throwable from the repository call ends the attempt with FAILED_TO_CREATE_REQUEST
         // and no blocking time.
         val response = try {
-            orderRepository.createOrder(token, orderEntity, fareEstimateKey)
+            orderRepository.createOrder(token.orEmpty(), orderEntity, fareEstimateKey.orEmpty())
         } catch (t : Throwable) {
             return CreateOrderStates.Error(
                 CreateOrderErrorCodes.FAILED_TO_CREATE_REQUEST.errorCode,
@@ -76,7 +76,7 @@ class OrderUseCaseImpl(
         orderRepository.removeLocalOrderSilently(orderEntity)
     }
 
-    override suspend fun calculateOrderDebt(orderId: Int): CalculatedDebtResponse {
+    override suspend fun calculateOrderDebt(orderId: Int): CalculatedDebtResponse? {
        return orderRepository.calculateOrderDebt(orderId)
     }
 
