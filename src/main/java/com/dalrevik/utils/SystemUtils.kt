@@ -40,34 +40,36 @@ object SystemUtils {
     private const val KEY_LAST_KNOWN_LONGITUDE = "KEY_LAST_KNOWN_LONGITUDE"
 
     @JvmStatic
-    var token: String?
-        get() {
-            val prefs = App.instance.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
-            return prefs.getString(TOKEN, null)
-        }
-        set(token) {
-            val prefs = App.instance.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
-            val editor = prefs.edit()
-            // A null token removes the key, so the getter returns null.
-            if (token == null)
-                editor.remove(TOKEN)
-            else
-                editor.putString(TOKEN, token)
-            editor.apply()
-        }
+    fun getToken(): String? {
+        val prefs = App.instance.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
+        return prefs.getString(TOKEN, null)
+    }
 
     @JvmStatic
-    var isMultiplierHidden: Boolean
-        get() {
-            val prefs = App.instance.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
-            return prefs.getBoolean("is multiplier hidden", false)
-        }
-        set(isMultiplierHidden) {
-            val prefs = App.instance.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
-            val editor = prefs.edit()
-            editor.putBoolean("is multiplier hidden", isMultiplierHidden)
-            editor.apply()
-        }
+    fun setToken(token: String?) {
+        val prefs = App.instance.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
+        val editor = prefs.edit()
+        // A null token removes the key, so the getter returns null.
+        if (token == null)
+            editor.remove(TOKEN)
+        else
+            editor.putString(TOKEN, token)
+        editor.apply()
+    }
+
+    @JvmStatic
+    fun isMultiplierHidden(): Boolean {
+        val prefs = App.instance.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
+        return prefs.getBoolean("is multiplier hidden", false)
+    }
+
+    @JvmStatic
+    fun setMultiplierHidden(isMultiplierHidden: Boolean) {
+        val prefs = App.instance.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
+        val editor = prefs.edit()
+        editor.putBoolean("is multiplier hidden", isMultiplierHidden)
+        editor.apply()
+    }
 
     @JvmStatic
     var openAppCount: Int
@@ -110,47 +112,50 @@ object SystemUtils {
     }
 
     @JvmStatic
-    var lastSelectedTariff: Int
-        get() {
-            val prefs = App.instance.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
-            // -1 means no tariff has been stored yet.
-            return prefs.getInt(TARIFF, -1)
-        }
-        set(lastSelectedTariff) {
-            val prefs = App.instance.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
-            val editor = prefs.edit()
-            editor.putInt(TARIFF, lastSelectedTariff)
-            editor.apply()
-        }
+    fun getLastSelectedTariff(): Int {
+        val prefs = App.instance.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
+        // -1 means no tariff has been stored yet.
+        return prefs.getInt(TARIFF, -1)
+    }
 
     @JvmStatic
-    var lastAcceptedPolicyVersion: Int
-        get() {
-            val prefs = App.instance.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
-            // 0 means no policy version has been accepted yet.
-            return prefs.getInt(LAST_ACCEPTED_POLICY_VERSION, 0)
-        }
-        set(lastAcceptedPolicyVersion) {
-            val prefs = App.instance.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
-            val editor = prefs.edit()
-            editor.putInt(LAST_ACCEPTED_POLICY_VERSION, lastAcceptedPolicyVersion)
-            editor.apply()
-        }
+    fun setLastSelectedTariff(lastSelectedTariff: Int) {
+        val prefs = App.instance.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
+        val editor = prefs.edit()
+        editor.putInt(TARIFF, lastSelectedTariff)
+        editor.apply()
+    }
 
     @JvmStatic
-    var lastSelectedTariffInStringFormat: String
-        get() {
-            val prefs = App.instance.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
-            // The elvis fallback only satisfies the nullable type of getString; the default
-            // already covers a missing key.
-            return prefs.getString("tariff in string format", "economy") ?: "economy"
-        }
-        set(lastSelectedTariffInStringFormat) {
-            val prefs = App.instance.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
-            val editor = prefs.edit()
-            editor.putString("tariff in string format", lastSelectedTariffInStringFormat)
-            editor.apply()
-        }
+    fun getLastAcceptedPolicyVersion(): Int {
+        val prefs = App.instance.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
+        // 0 means no policy version has been accepted yet.
+        return prefs.getInt(LAST_ACCEPTED_POLICY_VERSION, 0)
+    }
+
+    @JvmStatic
+    fun setLastAcceptedPolicyVersion(lastAcceptedPolicyVersion: Int) {
+        val prefs = App.instance.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
+        val editor = prefs.edit()
+        editor.putInt(LAST_ACCEPTED_POLICY_VERSION, lastAcceptedPolicyVersion)
+        editor.apply()
+    }
+
+    @JvmStatic
+    fun getLastSelectedTariffInStringFormat(): String {
+        val prefs = App.instance.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
+        // The elvis fallback only satisfies the nullable type of getString; the default
+        // already covers a missing key.
+        return prefs.getString("tariff in string format", "economy") ?: "economy"
+    }
+
+    @JvmStatic
+    fun setLastSelectedTariffInStringFormat(lastSelectedTariffInStringFormat: String) {
+        val prefs = App.instance.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
+        val editor = prefs.edit()
+        editor.putString("tariff in string format", lastSelectedTariffInStringFormat)
+        editor.apply()
+    }
 
     @JvmStatic
     fun setTimerTimePref(millis: Long, currentTimer: Long) {
@@ -261,10 +266,9 @@ object SystemUtils {
     }
 
     @JvmStatic
-    val deviceId: String
-        get() {
-            return FirebaseInstanceId.getInstance().id
-        }
+    fun getDeviceId(): String {
+        return FirebaseInstanceId.getInstance().id
+    }
 
     @JvmStatic
     fun osVersion(): String {
@@ -317,16 +321,15 @@ object SystemUtils {
     }
 
     @JvmStatic
-    val lastKnownLocation: Location
-        get() {
-            val sharedPreferences = App.instance.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
-            // The provider string only labels the Location's origin. Both coordinates read 0.0
-            // when nothing has been saved.
-            val location = Location("shared")
-            location.latitude = sharedPreferences.getFloat(KEY_LAST_KNOWN_LATITUDE, 0f).toDouble()
-            location.longitude = sharedPreferences.getFloat(KEY_LAST_KNOWN_LONGITUDE, 0f).toDouble()
-            return location
-        }
+    fun getLastKnownLocation(): Location {
+        val sharedPreferences = App.instance.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
+        // The provider string only labels the Location's origin. Both coordinates read 0.0
+        // when nothing has been saved.
+        val location = Location("shared")
+        location.latitude = sharedPreferences.getFloat(KEY_LAST_KNOWN_LATITUDE, 0f).toDouble()
+        location.longitude = sharedPreferences.getFloat(KEY_LAST_KNOWN_LONGITUDE, 0f).toDouble()
+        return location
+    }
 
     @JvmStatic
     fun updateLastKnownLocation(location: Location) {
@@ -416,33 +419,35 @@ object SystemUtils {
     }
 
     @JvmStatic
-    var invitePromoCode: String?
-        get() {
-            return App.instance
-                .getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
-                .getString(INVITE_PROMO_CODE, null)
-        }
-        set(promoCode) {
-            App.instance
-                .getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
-                .edit()
-                .putString(INVITE_PROMO_CODE, promoCode)
-                .apply()
-        }
+    fun getInvitePromoCode(): String? {
+        return App.instance
+            .getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
+            .getString(INVITE_PROMO_CODE, null)
+    }
 
     @JvmStatic
-    var promoUrl: String?
-        get() {
-            return App.instance
-                .getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
-                .getString(PROMO_URL, null)
-        }
-        set(promoUrl) {
-            App.instance
-                .getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
-                .edit()
-                .putString(PROMO_URL, promoUrl)
-                .apply()
-        }
+    fun setInvitePromoCode(promoCode: String?) {
+        App.instance
+            .getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
+            .edit()
+            .putString(INVITE_PROMO_CODE, promoCode)
+            .apply()
+    }
+
+    @JvmStatic
+    fun getPromoUrl(): String? {
+        return App.instance
+            .getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
+            .getString(PROMO_URL, null)
+    }
+
+    @JvmStatic
+    fun setPromoUrl(promoUrl: String?) {
+        App.instance
+            .getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
+            .edit()
+            .putString(PROMO_URL, promoUrl)
+            .apply()
+    }
 
 }

@@ -27,33 +27,33 @@ class PromoRepositoryImplementation @Inject constructor(private val api: KotlinN
         offset: Int,
         limit: Int
     ): ReferralUsersEntity? =
-        with(api.getTopReferralUsers(SystemUtils.getToken(), query.queryName, offset, limit)) {
+        with(api.getTopReferralUsers(SystemUtils.getToken() ?: "", query.queryName, offset, limit)) {
             this?.body()
         }
 
     override suspend fun getReferralsStatistics(): StatisticsOfReferralsEntity? =
-        with(api.getReferralsStatistics(SystemUtils.getToken())) {
+        with(api.getReferralsStatistics(SystemUtils.getToken() ?: "")) {
             this?.body()
         }
 
     override suspend fun getReferralsChart(): PromoChartsEntity? =
-        with(api.getReferralsCharts(SystemUtils.getToken())) {
+        with(api.getReferralsCharts(SystemUtils.getToken() ?: "")) {
             this?.body()
         }
 
     override suspend fun getReferralsLevels(): PromoLevelModel? =
-        with(api.getReferralsLevels(SystemUtils.getToken())) {
+        with(api.getReferralsLevels(SystemUtils.getToken() ?: "")) {
             this?.body()
         }
 
     override suspend fun getReferralUserDetails(userId: Int): ReferralDetailsResponse? =
-        with(api.getReferralUserDetails(SystemUtils.getToken(), userId)) {
+        with(api.getReferralUserDetails(SystemUtils.getToken() ?: "", userId)) {
             this?.body()
         }
 
     override suspend fun getReferralsGlobalTop(): ReferralsGlobalTopResponse? =
         with(
-            api.getReferralsGlobalTop(SystemUtils.getToken())
+            api.getReferralsGlobalTop(SystemUtils.getToken() ?: "")
         ) {
             this?.body()
         }
@@ -61,7 +61,7 @@ class PromoRepositoryImplementation @Inject constructor(private val api: KotlinN
     /**
      * Returns the raw Response so the caller can read the status code and error body.
      */
-    override suspend fun isPromoValid(promoCode: String): Response<ApiError> = api.isPromoValid(SystemUtils.getToken(), promoCode)
+    override suspend fun isPromoValid(promoCode: String): Response<ApiError> = api.isPromoValid(SystemUtils.getToken() ?: "", promoCode)
 
-    override suspend fun getWithdrawalBalance(): WithdrawalBalanceResponse? = api.getWithdrawalBalance(SystemUtils.getToken())?.body()
+    override suspend fun getWithdrawalBalance(): WithdrawalBalanceResponse? = api.getWithdrawalBalance(SystemUtils.getToken() ?: "")?.body()
 }

@@ -96,7 +96,7 @@ class Transaction {
          * Falls back to the localized in-city hint when the finish address is null or empty.
          */
         fun finish(): String? {
-            val finish = App.getInstance().getString(R.string.address_in_city_hint)
+            val finish = App.instance.getString(R.string.address_in_city_hint)
             val f = orderAddressFinish
             return if (f == null || f.isEmpty()) {
                 finish

@@ -261,7 +261,7 @@ class FMS : FirebaseMessagingService() {
          */
         fun removeAllChatNotifications() {
             val mgr: NotificationManager =
-                (App.getInstance().applicationContext.getSystemService(Context.NOTIFICATION_SERVICE)) as NotificationManager
+                (App.instance.applicationContext.getSystemService(Context.NOTIFICATION_SERVICE)) as NotificationManager
             mgr.cancel(CHAT_NOTIFICATION_ID)
         }
 

@@ -21,7 +21,7 @@ class FragmentOrder2Model(private val fragmentOrder: FragmentOrder2): BroadcastR
 
     override fun onReceive(context: Context?, intent:  Intent?) {
         // Logged for every broadcast, before the action is checked.
-        App.getInstance().analytics.logEvent("address_from_map")
+        App.instance.analytics.logEvent("address_from_map")
         // Any other action, or a null intent, shows the loading icon instead.
         if (intent != null && intent.action == TagsOrder.UPDATE_DRAG_DROP_ADDRESS) {
             val address = intent.getStringExtra(TagsOrder.UPDATE_DRAG_DROP_ADDRESS_INTENT)

@@ -55,7 +55,7 @@ data class OrderAddressModel(
     fun showProgress(){
         title = ""
         // Falls back to an empty hint when no application context is available.
-        hint = App.getInstance().applicationContext?.getString(R.string.updating_location) ?: ""
+        hint = App.instance.applicationContext?.getString(R.string.updating_location) ?: ""
         notifyPropertyChanged(0)
     }
 

@@ -296,7 +296,7 @@ class MainFragment(@LayoutRes override val layoutId: Int = R.layout.fragment_mai
             mapFragment?.feedCalculated(feed)
         }
 
-        observeNotNull(viewModel.getCameraPosition()) { position ->
+        observeNotNull(viewModel.cameraPosition) { position ->
             val isLocalOrderNone = viewModel.getLocalOrder().status == OrderStates.NONE.ordinal
             val canLoadAddresses = mapFragment?.shouldLoadAddresses() ?: false
             val currentFragment = getCurrentFragment()
@@ -317,7 +317,7 @@ class MainFragment(@LayoutRes override val layoutId: Int = R.layout.fragment_mai
                 viewModel.getAddressByLatLon(
                     position.longitude,
                     position.latitude,
-                    GeoCityManager.getCityId()
+                    GeoCityManager.cityId
                 )
             }
 
@@ -507,7 +507,7 @@ class MainFragment(@LayoutRes override val layoutId: Int = R.layout.fragment_mai
      * before the new query, so stale drivers don't remain.
      */
     fun updateNearestCars() {
-        val cameraPosition = viewModel.getCameraPosition().value ?: return
+        val cameraPosition = viewModel.cameraPosition.value ?: return
         mapFragment?.getCarsManager()?.removeAllCars()
         MqttHelper.unsubscribeFromAllDrivers()
         viewModel.getNearestCars(cameraPosition.latitude, cameraPosition.longitude)
@@ -797,7 +797,7 @@ class MainFragment(@LayoutRes override val layoutId: Int = R.layout.fragment_mai
             }
             is MainFragmentStates.FeedPointsLoaded -> {
                 // Feed points are dropped if no camera position exists yet.
-                viewModel.getCameraPosition().value?.let { cameraPosition ->
+                viewModel.cameraPosition.value?.let { cameraPosition ->
                     mapFragment?.getFeedPointsManager()
                         ?.addMarkers(state.feedPoints, cameraPosition.zoom)
                     moveCameraToFeedPoint(

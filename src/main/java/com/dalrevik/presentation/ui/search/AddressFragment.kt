@@ -27,7 +27,7 @@ class AddressFragment : Hilt_AddressFragment {
      * Read once when the fragment instance is created, so a later city change does not reach this
      * fragment's searches.
      */
-    val cityId = GeoCityManager.getCityId()
+    val cityId = GeoCityManager.cityId
 
     private lateinit var viewModel: AddressFragmentViewModel
 

@@ -71,7 +71,7 @@ class SearchViewModel @Inject constructor(
             val finishAddressList = geoRepository.localFinishAddressEntitiesSortedByTimestamp
             val availableList = arrayListOf<FinishAddressEntity>()
 
-            val geoCodes = GeoCityManager.getGeoCodeEntities().map {
+            val geoCodes = GeoCityManager.geoCodeEntities.map {
                 LatLng(it.latitude, it.longitude)
             }
             val maxHistoryCount = 10

@@ -45,7 +45,7 @@ class SplashFragmentViewModel @Inject constructor(
 
                     // Server policy version, compared below with the last accepted one.
                     val isPolicyRestore = response.versionResponseData.policyVersion
-                    val openCountOnboardingShowed = SystemUtils.getOpenAppCount() == 1
+                    val openCountOnboardingShowed = SystemUtils.openAppCount == 1
 
 
                     // On the first launch the current policy counts as accepted

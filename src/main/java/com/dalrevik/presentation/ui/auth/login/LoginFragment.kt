@@ -152,7 +152,7 @@ class LoginFragment(
                     if (SystemUtils.isNetworkAvailable(connectivityManager)) {
 
                         // Logs the entered phone number
-                        App.getInstance().analytics
+                        App.instance.analytics
                             .logEvent("phone_number_entered",
                                 binding.phoneNumber.text.toString())
                         // Sends the field text as it stands. The referral source defaults to ""

@@ -187,7 +187,7 @@ class PhoneConfirmationFragment : BaseFragment<PhoneConfirmationViewModel,
     }
 
     private val resendCode = View.OnClickListener {
-        App.getInstance().analytics.logEvent("SMS_resend")
+        App.instance.analytics.logEvent("SMS_resend")
         // Hidden so it can't be tapped twice; ResendCodeError shows it again with the same
         // listener.
         binding.recall.gone()
@@ -321,7 +321,7 @@ class PhoneConfirmationFragment : BaseFragment<PhoneConfirmationViewModel,
     override fun onStateChanged(state: PhoneConfirmationState) {
         when (state) {
             is PhoneConfirmationState.GetSubmitCodeResponse -> {
-                App.getInstance().analytics.logEvent("SMS_number_verified")
+                App.instance.analytics.logEvent("SMS_number_verified")
                 if (!state.submitCode.isError) {
                     // Stays true after success, so a late keystroke can't resend the code during
                     // navigation.

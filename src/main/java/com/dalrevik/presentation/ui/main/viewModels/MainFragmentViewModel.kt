@@ -66,15 +66,15 @@ class MainFragmentViewModel @Inject constructor(
     val feed: LiveData<Double?> = _feed.asLiveData()
 
     var useDevServer: Boolean
-        get() = sharedManager.getUseDevServer()
+        get() = sharedManager.useDevServer
         private set(value) {
-            sharedManager.setUseDevServer(value)
+            sharedManager.useDevServer = value
         }
 
     fun updateDeviceInfo(token: String?, osVersion: String?, appVersion: Int, deviceModel: String?, deviceId: String?) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                userRepository.updateDeviceInfo(token, osVersion, appVersion, deviceModel, deviceId)
+                userRepository.updateDeviceInfo(token.orEmpty(), osVersion.orEmpty(), appVersion, deviceModel.orEmpty(), deviceId.orEmpty())
             }
         }
     }
@@ -208,7 +208,7 @@ class MainFragmentViewModel @Inject constructor(
         viewModelScope.launch {
             val result = try {
                 withContext(Dispatchers.IO) {
-                    userRepository.updateMobileToken(SystemUtils.getToken() ?: "", token)
+                    userRepository.updateMobileToken(SystemUtils.getToken() ?: "", hashMapOf("mobileToken" to token.orEmpty()))
                 }
             } catch (t: Throwable) {
                 Log.e("javaClass", t.message ?: "Failed to create request")
@@ -309,23 +309,23 @@ class MainFragmentViewModel @Inject constructor(
                 Log.e("MainFragmentViewModel", t.message ?: "Failed to get address by LatLon from api")
                 return@launch
             }
-            val addressFromServer = addressFromServerResult?.getData()
-            if (addressFromServerResult == null || addressFromServer == null || addressFromServerResult.getError()) {
-                Log.e("MainFragmentViewModel", addressFromServerResult?.getDescription() ?: "Failed to get address by LatLon from api")
+            val addressFromServer = addressFromServerResult?.data
+            if (addressFromServerResult == null || addressFromServer == null || addressFromServerResult.error) {
+                Log.e("MainFragmentViewModel", addressFromServerResult?.description ?: "Failed to get address by LatLon from api")
                 return@launch
             }
             _state.emitEvent(
                 MainFragmentStates.AddressLoaded(
                     PlaceEntity(
-                        addressFromServer.getId(),
-                        addressFromServer.getName(),
-                        addressFromServer.getDescription(),
+                        addressFromServer.id,
+                        addressFromServer.name,
+                        addressFromServer.description,
                         latitude,
                         longitude,
                         System.currentTimeMillis(),
-                        addressFromServer.getCityName(),
-                        addressFromServer.getType(),
-                        addressFromServer.getSelectable()
+                        addressFromServer.cityName,
+                        addressFromServer.type,
+                        addressFromServer.selectable
                     )
                 )
             )
@@ -391,8 +391,8 @@ class MainFragmentViewModel @Inject constructor(
             pointALocation.longitude = location.longitude
 
             val pointBLocation = Location("point B")
-            pointBLocation.latitude = feedPoint.latitude
-            pointBLocation.longitude = feedPoint.longitude
+            pointBLocation.latitude = feedPoint.latitude.toDouble()
+            pointBLocation.longitude = feedPoint.longitude.toDouble()
 
             val distance = pointALocation.distanceTo(pointBLocation).toDouble()
 

@@ -234,9 +234,9 @@ class FragmentOrderConfirmation :
 
     private var onNextClickListener: View.OnClickListener? =
         View.OnClickListener {
-            App.getInstance().analytics.logEvent("button_Confirm_order")
+            App.instance.analytics.logEvent("button_Confirm_order")
             // A city id of 0 shows the service-unavailable message, and no order is saved or sent.
-            if (GeoCityManager.getCityId() == 0) {
+            if (GeoCityManager.cityId == 0) {
                 Snackbar.make(
                     binding.root,
                     resources.getString(R.string.service_unavailable),

@@ -365,7 +365,7 @@ class FragmentOrder : Hilt_FragmentOrder<OrderFragmentViewModel, OrderFragmentBi
             App.instance.analytics.logEvent("button_Im_here")
             // City id 0 means the location lies outside any known city. Address selection is then
             // disabled instead of opening search.
-            if (GeoCityManager.getCityId() == 0) {
+            if (GeoCityManager.cityId == 0) {
                 setCheckedPlaces(false)
             } else {
                 // A destination can be searched only after a pickup title exists.
@@ -426,7 +426,7 @@ class FragmentOrder : Hilt_FragmentOrder<OrderFragmentViewModel, OrderFragmentBi
             city = mFragmentOrderModel.city
             // If the city lookup throws, the order keeps its previous cityId and is still saved.
             try {
-                cityId = GeoCityManager.getCityId()
+                cityId = GeoCityManager.cityId
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
@@ -443,7 +443,7 @@ class FragmentOrder : Hilt_FragmentOrder<OrderFragmentViewModel, OrderFragmentBi
         // Blocks overlapping requests. refreshTariffs clears the flag for both success and
         // failure.
         if (mRefreshingTariffs) return
-        val cityId = GeoCityManager.getCityId()
+        val cityId = GeoCityManager.cityId
         // Without a city there are no tariffs to load, so the address rows are disabled.
         if (cityId == 0) {
             setCheckedPlaces(false);return
