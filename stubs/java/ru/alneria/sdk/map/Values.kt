@@ -41,12 +41,18 @@ enum class CameraState(val value: Int) { BUSY(0), FOLLOW_POSITION(1), FREE(2) }
 
 enum class CameraBehaviourChangeReason { APPLICATION, GESTURES }
 
-data class CameraBehaviour(val position: FollowPosition? = null)
+data class CameraBehaviour(val followsPosition: Boolean = false)
 
 data class CameraBehaviourChange(val newBehaviour: CameraBehaviour, val changeReason: CameraBehaviourChangeReason)
 
 enum class CameraAnimationType { DEFAULT, LINEAR, SHOW_BOTH_POSITIONS }
 
 enum class CameraAnimatedMoveResult { FINISHED, INTERRUPTED }
+
+enum class FollowBearing { OFF, MAGNETIC, SATELLITE }
+
+enum class FollowTilt { OFF, ON }
+
+enum class FollowStyleZoom { OFF, ON }
 
 enum class Gesture { SHIFT, SCALING, ROTATION, TILT, MULTI_TOUCH_SHIFT }
