@@ -174,7 +174,7 @@ object DataModule {
         // therefore pass through the same OkHttp client and its interceptors.
         return retrofit.newBuilder()
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl("https://storage.app-backend.example")
+            .baseUrl(ServerConfiguration.STORAGE_UPLOAD_URL)
             .client(okHttpClient)
             .build()
             .create(ApiStorage::class.java)

@@ -11,15 +11,15 @@ enum class ServerConfiguration(
     val chatMqttTopicPrefix: String,
 ) {
     PROD(
-        mainServerUrl = "https://api.service.example/",
-        mqttServerHost = "mqtt.service.example",
-        chatServerUrl = "https://chat.service.example/",
+        mainServerUrl = local("127.0.0.1") ?: "https://api.service.example/",
+        mqttServerHost = local("127.0.0.1", "") ?: "mqtt.service.example",
+        chatServerUrl = local("127.0.0.1", "chat/") ?: "https://chat.service.example/",
         chatMqttTopicPrefix = "chat",
     ),
     DEV(
-        mainServerUrl = "https://api.dev.service.example/",
-        mqttServerHost = "mqtt.dev.service.example",
-        chatServerUrl = "https://chat.sys.dev.service.example/",
+        mainServerUrl = local("localhost") ?: "https://api.dev.service.example/",
+        mqttServerHost = local("localhost", "") ?: "mqtt.dev.service.example",
+        chatServerUrl = local("localhost", "chat/") ?: "https://chat.sys.dev.service.example/",
         chatMqttTopicPrefix = "chat-dev",
     );
 
@@ -33,5 +33,12 @@ enum class ServerConfiguration(
         // Defaults point to the production server.
         val DEFAULT_MAIN_SERVER_URL: String = PROD.mainServerUrl
         val DEFAULT_CHAT_SERVER_URL: String = PROD.chatServerUrl
+        val STORAGE_UPLOAD_URL: String = local("127.0.0.1", "storage/") ?: "https://storage.app-backend.example"
     }
 }
+
+// Runs here set -Ddalrevik.server=<port> of the replacement backend (stubs/java/backend): PROD is
+// served on 127.0.0.1, DEV on localhost; path "" main, "chat/" chat, "storage/" upload, and the MQTT
+// host is the bare name. Unset, the hosts above stay.
+private fun local(host: String, path: String? = null): String? =
+    System.getProperty("dalrevik.server")?.let { if (path == "") host else "http://$host:$it/${path ?: ""}" }
