@@ -98,7 +98,7 @@ public final class Backend {
         Driver d;
         double traveled, lat, lon;
         long rideStart, cameAt;
-        boolean rated, fine;
+        boolean rated;
         String cancelReason = "";
         JsonObject rating;
     }
@@ -809,7 +809,7 @@ public final class Backend {
             up.incomes.add(new double[]{System.currentTimeMillis(), inc, level, u.id});
             ledger(up, level == 1 ? "orderReferencePart" : "orderReferencePart" + level, inc, o, "level " + level, u.phone);
         }
-        o.o.add("orderInfo", obj("orderId", orderId, "distance", (float) round2(o.traveled), "fullTime", num(tm, "time"),
+        o.o.add("orderInfo", obj("orderId", orderId, "distance", (float) round2(o.traveled), "fullTime", (int) num(tm, "time"),
                 "customer_price", cost, "isPayed", err == 0, "bonus_payment_amount", round2(bonusPart), "payment_error_code", err,
                 "cost", cost, "stayTime", (int) Math.max(0, (o.rideStart - o.cameAt) / 1000)));
         o.o.addProperty("isPayed", err == 0);
