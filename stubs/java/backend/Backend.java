@@ -1157,8 +1157,10 @@ public final class Backend {
             if (s < 1 || s > 3) return fail("the order can no longer be cancelled");
             double fine = fine(o);
             if (fine > 0) {
-                r.u.debt += fine;
                 ledger(r.u, "penalty", -fine, o, "cancellation", "");
+                JsonObject selected = null;
+                for (JsonObject c : r.u.cards) if (c.get("selected").getAsInt() == 1) selected = c;
+                if (selected != null) ledger(r.u, "chargeByCreditCard", fine, o, "cancellation fine", ""); else r.u.debt += fine;
             }
             o.cancelReason = r.q("cancelation_reason");
             freeDriver(o);
@@ -1244,6 +1246,11 @@ public final class Backend {
                     "card_number", number.substring(0, 6) + "******" + number.substring(12), "card_expiration_year", 2000 + Integer.parseInt(exp[1].trim()),
                     "card_expiration_month", Integer.parseInt(exp[0].trim()), "card_type", type, "selected", 1, "hash_card_id", hash, "uniq_hash_card_id", hash));
             broker.publish(topic(u, "payment"), gson.toJson(obj("order_id", 0, "action_code", 0, "error_code", 0, "amount", 0)));
+            if (u.debt > 0) { // a debt is paid from the card just added (the debt sheet's way)
+                ledger(u, "chargeByCreditCard", round2(u.debt), null, "debt", "");
+                broker.publish(topic(u, "payment"), gson.toJson(obj("order_id", 0, "action_code", 4, "error_code", 0, "amount", round2(u.debt))));
+                u.debt = 0;
+            }
             return new Res(302, "", "text/html", "/payments/paynet/done");
         });
         on("GET", "payments/paynet/done", 0, r -> new Res(200, "<html><body>Card added</body></html>", "text/html; charset=utf-8", null));
