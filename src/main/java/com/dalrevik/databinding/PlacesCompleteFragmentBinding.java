@@ -75,6 +75,9 @@ public abstract class PlacesCompleteFragmentBinding extends ViewDataBinding {
   public final RecyclerView recyclerViewHistory;
 
   @NonNull
+  public final RecyclerView rvAddresses;
+
+  @NonNull
   public final NestedScrollView scrollAddresses;
 
   @NonNull
@@ -120,7 +123,7 @@ public abstract class PlacesCompleteFragmentBinding extends ViewDataBinding {
       ProgressBar addressStartProgress, ImageButton clearFinishAddress,
       ImageButton clearStartAddress, View endDivider, TextView favoritesTitle, ImageView icon,
       ImageView icon4, MaterialButton onMapFinishBtn, MaterialButton onMapStartBtn,
-      RecyclerView recyclerViewFavorites, RecyclerView recyclerViewHistory,
+      RecyclerView recyclerViewFavorites, RecyclerView recyclerViewHistory, RecyclerView rvAddresses,
       NestedScrollView scrollAddresses, EditText searchAddressFinish,
       ConstraintLayout searchAddressFinishContainer, CardView searchAddressFinishContainerCard,
       EditText searchAddressStart, ConstraintLayout searchAddressStartContainer,
@@ -142,6 +145,7 @@ public abstract class PlacesCompleteFragmentBinding extends ViewDataBinding {
     this.onMapStartBtn = onMapStartBtn;
     this.recyclerViewFavorites = recyclerViewFavorites;
     this.recyclerViewHistory = recyclerViewHistory;
+    this.rvAddresses = rvAddresses;
     this.scrollAddresses = scrollAddresses;
     this.searchAddressFinish = searchAddressFinish;
     this.searchAddressFinishContainer = searchAddressFinishContainer;

@@ -1,0 +1,62 @@
+package com.dalrevik.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.dalrevik.R;
+
+public abstract class FragmentGoogleMapBinding extends ViewDataBinding {
+  @NonNull
+  public final FragmentContainerView mapFragment;
+
+  @NonNull
+  public final ImageView markerPoint;
+
+  protected FragmentGoogleMapBinding(Object _bindingComponent, View _root, int _localFieldCount, FragmentContainerView mapFragment, ImageView markerPoint) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.mapFragment = mapFragment;
+    this.markerPoint = markerPoint;
+  }
+
+  @NonNull
+  public static FragmentGoogleMapBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentGoogleMapBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentGoogleMapBinding>inflateInternal(inflater, R.layout.fragment_google_map, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentGoogleMapBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentGoogleMapBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentGoogleMapBinding>inflateInternal(inflater, R.layout.fragment_google_map, null, false, component);
+  }
+
+  public static FragmentGoogleMapBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentGoogleMapBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentGoogleMapBinding)bind(component, view, R.layout.fragment_google_map);
+  }
+}
