@@ -1,0 +1,82 @@
+package com.dalrevik.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dalrevik.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+public abstract class BottomSheetDialogCommentBinding extends ViewDataBinding {
+  @NonNull
+  public final TextInputEditText commentTextInputEditText;
+
+  @NonNull
+  public final MaterialButton okButton;
+
+  protected BottomSheetDialogCommentBinding(Object _bindingComponent, View _root, int _localFieldCount, TextInputEditText commentTextInputEditText, MaterialButton okButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.commentTextInputEditText = commentTextInputEditText;
+    this.okButton = okButton;
+  }
+
+  @NonNull
+  public static BottomSheetDialogCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_dialog_comment, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static BottomSheetDialogCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BottomSheetDialogCommentBinding>inflateInternal(inflater, R.layout.bottom_sheet_dialog_comment, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static BottomSheetDialogCommentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_dialog_comment, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static BottomSheetDialogCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<BottomSheetDialogCommentBinding>inflateInternal(inflater, R.layout.bottom_sheet_dialog_comment, null, false, component);
+  }
+
+  public static BottomSheetDialogCommentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static BottomSheetDialogCommentBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BottomSheetDialogCommentBinding)bind(component, view, R.layout.bottom_sheet_dialog_comment);
+  }
+}

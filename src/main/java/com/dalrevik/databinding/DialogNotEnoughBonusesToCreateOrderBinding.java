@@ -1,0 +1,77 @@
+package com.dalrevik.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dalrevik.R;
+import com.google.android.material.button.MaterialButton;
+
+public abstract class DialogNotEnoughBonusesToCreateOrderBinding extends ViewDataBinding {
+  @NonNull
+  public final MaterialButton earnCoinsBtn;
+
+  protected DialogNotEnoughBonusesToCreateOrderBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton earnCoinsBtn) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.earnCoinsBtn = earnCoinsBtn;
+  }
+
+  @NonNull
+  public static DialogNotEnoughBonusesToCreateOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.dialog_not_enough_bonuses_to_create_order, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static DialogNotEnoughBonusesToCreateOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogNotEnoughBonusesToCreateOrderBinding>inflateInternal(inflater, R.layout.dialog_not_enough_bonuses_to_create_order, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogNotEnoughBonusesToCreateOrderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.dialog_not_enough_bonuses_to_create_order, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static DialogNotEnoughBonusesToCreateOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogNotEnoughBonusesToCreateOrderBinding>inflateInternal(inflater, R.layout.dialog_not_enough_bonuses_to_create_order, null, false, component);
+  }
+
+  public static DialogNotEnoughBonusesToCreateOrderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static DialogNotEnoughBonusesToCreateOrderBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogNotEnoughBonusesToCreateOrderBinding)bind(component, view, R.layout.dialog_not_enough_bonuses_to_create_order);
+  }
+}
