@@ -164,7 +164,7 @@ class OrderConfirmationViewModel @Inject constructor(
         }
     }
 
-    fun getLocalOrder() = orderUseCase.getLocalOrder()
+    val localOrder get() = orderUseCase.getLocalOrder()
     /**
      * Builds start, then each waypoint in list order, then finish, so the list always has at least
      * two points. For example, one waypoint gives three points.
@@ -204,5 +204,5 @@ class OrderConfirmationViewModel @Inject constructor(
     /**
      * Reads the JSON that savePaymentMethod writes; both must use the same key.
      */
-    fun getSelectedPaymentMethod() = Gson().fromJson(sharedPreferencesManager.getString("SELECTED_PAYMENT"), PaymentMethodSharedEntity::class.java)
+    val selectedPaymentMethod get() = Gson().fromJson(sharedPreferencesManager.getString("SELECTED_PAYMENT"), PaymentMethodSharedEntity::class.java)
 }
