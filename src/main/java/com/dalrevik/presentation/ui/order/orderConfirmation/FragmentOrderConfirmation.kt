@@ -1002,6 +1002,18 @@ class FragmentOrderConfirmation :
         else selectedSeats.remove(seats)
     }
 
+    // Sets the seat checkboxes from the seats the view model holds.
+    private fun catchChairsData() {
+        val seats = viewModel.seatsType.value.orEmpty()
+        binding.selectChairs.apply {
+            chooseChair.isChecked = seats.contains(Seats.UP_TO_FIVE_YEARS)
+            chooseYourChair.isChecked = seats.contains(Seats.YOUR_CHAIR)
+            chooseBooster.isChecked = seats.contains(Seats.UP_TO_TWELVE_YEARS)
+        }
+    }
+
+    private fun showAvailabilityOfChairsSelection() = showSelectingChair()
+
 
     private fun showOrderConfirmationBottomSheet() = binding.run {
         selectChairs.root.gone()
@@ -1334,7 +1346,6 @@ class FragmentOrderConfirmation :
             changeButtonsDueToChipsEnabledState(binding.orderBottomSheet.chipGroup.checkedChipId == R.id.taxi_with_children)
         }
     }
-    private var onNextClickListener: View.OnClickListener? = null
     private fun saveOrder() {
         val tariffsAdapter = this.tariffsAdapter
         if (tariffsAdapter != null) {
