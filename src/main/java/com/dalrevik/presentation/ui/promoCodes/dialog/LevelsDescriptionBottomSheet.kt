@@ -22,6 +22,6 @@ class LevelsDescriptionBottomSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<View>(R.id.levels_ok_button).setOnClickListener { dismiss() }
+        view.findViewById<View>(R.id.levels_ok_button)?.setOnClickListener { dismiss() }
     }
 }
