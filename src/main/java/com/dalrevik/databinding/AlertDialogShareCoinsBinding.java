@@ -8,10 +8,22 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.dalrevik.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
 
 public abstract class AlertDialogShareCoinsBinding extends ViewDataBinding {
-  protected AlertDialogShareCoinsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final MaterialTextView message;
+
+  @NonNull
+  public final MaterialButton okBtn;
+
+  protected AlertDialogShareCoinsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialTextView message,
+      MaterialButton okBtn) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.message = message;
+    this.okBtn = okBtn;
   }
 
   @NonNull

@@ -14,7 +14,9 @@ public class AlertDialogShareCoinsBindingImpl extends AlertDialogShareCoinsBindi
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.dalrevik.R.id.message, 1);
+        sViewsWithIds.put(com.dalrevik.R.id.okBtn, 2);
     }
     // views
     @NonNull
@@ -25,10 +27,12 @@ public class AlertDialogShareCoinsBindingImpl extends AlertDialogShareCoinsBindi
     // Inverse Binding Event Handlers
 
     public AlertDialogShareCoinsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private AlertDialogShareCoinsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.google.android.material.textview.MaterialTextView) bindings[1]
+            , (com.google.android.material.button.MaterialButton) bindings[2]
             );
         this.mboundView0 = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.mboundView0.setTag(null);

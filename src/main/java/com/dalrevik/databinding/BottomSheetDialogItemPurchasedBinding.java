@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.dalrevik.R;
-import com.dalrevik.databinding.ItemPurchasedPromoBinding;
 
 public abstract class BottomSheetDialogItemPurchasedBinding extends ViewDataBinding {
   @NonNull

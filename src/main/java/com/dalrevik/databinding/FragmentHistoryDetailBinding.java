@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.dalrevik.R;
-import com.dalrevik.databinding.BottomRideHistoryDetailsBinding;
 import com.google.android.material.appbar.AppBarLayout;
 
 public abstract class FragmentHistoryDetailBinding extends ViewDataBinding {

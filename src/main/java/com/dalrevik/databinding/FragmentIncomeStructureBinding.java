@@ -11,7 +11,6 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.dalrevik.R;
-import com.dalrevik.databinding.ItemIncomeStructureBinding;
 import com.dalrevik.domain.models.promo.levels.PromoLevelModel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
