@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * The store: tab 0 lists the items on sale, tab 1 the promo codes already bought.
  */
-@AndroidEntryPoint(ExpandedBaseBindingFragment::class)
+@AndroidEntryPoint
 class StoreFragment : Hilt_StoreFragment<FragmentStoreBinding>(), FragmentWithBackAction {
 
     override fun getLayoutId() = R.layout.fragment_store

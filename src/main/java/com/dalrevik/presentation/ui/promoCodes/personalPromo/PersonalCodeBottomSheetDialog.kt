@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Tells what a personal promo code is; the button only closes the sheet.
  */
-@AndroidEntryPoint(BaseBindingSimpleBottomSheetDialogFragment::class)
+@AndroidEntryPoint
 class PersonalCodeBottomSheetDialog : Hilt_PersonalCodeBottomSheetDialog<BottomSheetDialogPersonalCodeBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
