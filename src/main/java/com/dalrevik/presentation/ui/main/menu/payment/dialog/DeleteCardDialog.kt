@@ -12,7 +12,7 @@ class DeleteCardDialog(
     private val onDeleteCardClick: () -> Unit
 ) : BaseBindingSimpleBottomSheetDialogFragment<BottomSheetDialogDeleteCardBinding>() {
 
-    override val layoutId: Int = R.layout.bottom_sheet_dialog_delete_card
+    override fun getLayoutId() = R.layout.bottom_sheet_dialog_delete_card
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
