@@ -9,8 +9,8 @@ import com.dalrevik.utils.constants.viewHolderTypes.PaymentMethodViewHolderType
 
 data class PaymentMethodEntity(
     val viewHolderType: PaymentMethodViewHolderType,
-    val data: Card?,
-    var selected: Boolean
+    val data: Card? = null,
+    var selected: Boolean = false
 ) {
     fun getCardExpirationDate(): String = data?.let {
         "${data.cardExpirationMonth}/${data.cardExpirationYear}"

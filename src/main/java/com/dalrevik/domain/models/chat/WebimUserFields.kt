@@ -9,4 +9,7 @@ data class WebimUserFields(
     val phoneNumber: String,
     val cityName: String,
     val id_2: String,
-)
+) {
+    constructor(id: String, display_name: String, phone: String, email: String, identifier: Int) :
+        this(id, display_name, phone, "", identifier.toString())
+}

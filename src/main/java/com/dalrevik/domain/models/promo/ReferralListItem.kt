@@ -14,9 +14,7 @@ sealed class ReferralListItem {
         val user: ReferredUser?,
         val type: ReferralItemType = ReferralItemType.BONUS,
         val loading: Boolean = false,
-    ) : ReferralListItem() {
-        constructor(user: ReferredUser?, progress: Boolean) : this(user, loading = progress)
-    }
+    ) : ReferralListItem()
 
     data class DateItem(val date: String) : ReferralListItem()
     data class MainPromoStatsItem(val stats: Data? = null) : ReferralListItem()

@@ -183,7 +183,7 @@ class DriverPassengerChatViewModel @Inject constructor(
             try {
                 val response = mainRepository.sendMessage(
                     token, chatId, SendMessageRequest(
-                        text = text,
+                        message = text,
                         imageUrl = imageUrl
                     )
                 )

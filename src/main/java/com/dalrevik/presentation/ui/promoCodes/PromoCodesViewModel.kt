@@ -243,7 +243,7 @@ class PromoCodesViewModel @Inject constructor(
         // The progress row is added to the returned list but never stored, so it never enters the
         // slicing or dedup above.
         return if (!isAllUsersLoaded) lastReferralUsersList + listOf(
-            ReferralListItem.UserItem(null, progress = true)
+            ReferralListItem.UserItem(null, loading = true)
         )
         else lastReferralUsersList
     }

@@ -47,7 +47,7 @@ class AddressFragmentViewModel @Inject constructor(
                     geoRepository.getAutocompleteAddress(
                         title,
                         cityId,
-                        lat = when {
+                        latitude = when {
                             // A start coordinate of 1 or less counts as unset, so the device's
                             // last known location is sent instead.
                             order.latitudeStart.toFloat() <= 1f -> {
@@ -56,7 +56,7 @@ class AddressFragmentViewModel @Inject constructor(
 
                             else -> order.latitudeStart.toFloat()
                         },
-                        lng = when {
+                        longitude = when {
                             order.longitudeStart.toFloat() <= 1f -> {
                                 SystemUtils.getLastKnownLocation().longitude.toFloat()
                             }

@@ -26,7 +26,7 @@ class SearchViewModel @Inject constructor(
 ) : BaseStateViewModel<SearchAddressesStates>() {
 
     fun getLocalOrder(): OrderEntity {
-        return orderRepository.localOrder
+        return orderRepository.getLocalOrder()
     }
 
     fun deleteHistoryAddress(deletedItem: FinishAddressEntity) {
@@ -67,8 +67,8 @@ class SearchViewModel @Inject constructor(
 
     fun loadLocalHistory() {
         viewModelScope.launch {
-            val order = orderRepository.localOrder
-            val finishAddressList = geoRepository.localFinishAddressEntitiesSortedByTimestamp
+            val order = orderRepository.getLocalOrder()
+            val finishAddressList = geoRepository.getLocalFinishAddressEntitiesSortedByTimestamp()
             val availableList = arrayListOf<FinishAddressEntity>()
 
             val geoCodes = GeoCityManager.geoCodeEntities.map {
@@ -102,12 +102,12 @@ class SearchViewModel @Inject constructor(
                 address.distance = startLocation.distanceTo(Location("point B").apply {
                     latitude = address.latitude
                     longitude = address.longitude
-                })
+                }).toDouble()
                 address
             }
 
 
-            val event = SearchAddressesStates.HistoryLoaded(historyList, notifyDataSetChanged = false)
+            val event = SearchAddressesStates.HistoryLoaded(historyList, fromServer = false)
 
             _state?.newEvent(event)
         }
@@ -139,12 +139,12 @@ class SearchViewModel @Inject constructor(
             }.onFailure {
                 Log.e("ORDER_EDITING", it.message ?: "editing order error")
             }.onSuccess {
-                val order = it.data
+                val order = it?.data
 
                 // A call that completes can still return no order or an error flag; nothing is
                 // saved then.
-                if (order == null || it.isError) {
-                    Log.e("ORDER_EDITING", it.description ?: "editing order error")
+                if (order == null || it?.isError == true) {
+                    Log.e("ORDER_EDITING", it?.description ?: "editing order error")
                     return@launch
                 }
 
@@ -172,10 +172,10 @@ class SearchViewModel @Inject constructor(
             }.onFailure {
                 Log.e("GET_GEOCODER_BY_ID", it.message ?: "Failed to get geocoder by id")
             }.onSuccess {
-                if (it.geocoderItem == null || it.error) {
+                if (it?.geocoderItem == null || it.error) {
                     Log.e(
                         "GET_AUTOCOMPLETE_ADDRESS_ERROR",
-                        it.description ?: "Failed to get geocoder by id"
+                        it?.description ?: "Failed to get geocoder by id"
                     )
                     return@launch
                 }
@@ -203,7 +203,7 @@ class SearchViewModel @Inject constructor(
                 // Any exception is reported to the caller as city id 0.
                 onCityIdLoaded.invoke(0)
             }.onSuccess {
-                val cities = it.data
+                val cities = it?.data
 
                 // A null or empty list, or an error flag, also yields 0.
                 if (it == null || cities == null || it.isError || cities.isEmpty()) {

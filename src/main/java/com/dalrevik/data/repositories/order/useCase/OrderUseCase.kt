@@ -14,7 +14,7 @@ interface OrderUseCase {
         orderEntity: OrderEntity?,
         fareEstimateKey: String?
     ) : CreateOrderStates
-    fun getLocalOrder() : OrderEntity?
+    fun getLocalOrder() : OrderEntity
     fun saveLocalOrderSilently(orderEntity: OrderEntity)
     fun removeLocalOrderSilently(orderEntity: OrderEntity)
     suspend fun calculateOrderDebt(

@@ -20,7 +20,7 @@ class AddPromoViewModel @Inject constructor(
     fun addPromo(promo : String){
         viewModelScope.launch {
             val response = runCatching {
-                withContext(Dispatchers.IO){userRepository.addPromo(token = SystemUtils.getToken() ?: "",promo = promo)}
+                withContext(Dispatchers.IO){userRepository.addPromo(token = SystemUtils.getToken() ?: "",promoCode = promo)}
             }
             response.onFailure {
                 _state.newEvent(AddPromoStates.ErrorWhenAddingPromo(it.message ?: "Failed to create request to add promo"))

@@ -37,7 +37,7 @@ class LoginViewModel @Inject constructor(
                     val time = System.currentTimeMillis()
                     val hashMap = hashMapCreator.createHashMapForLoginRequest(
                         phoneNumber = phoneNumber,
-                        time = time,
+                        timestamp = time,
                         promoCode = promoCode,
                         referredSource = referredSource
                     )
@@ -55,9 +55,9 @@ class LoginViewModel @Inject constructor(
                     val authType = AuthTypes.CALL_AUTO.type
 
                     repository.login(
-                        hashMap = hashMap,
-                        sign = sign,
-                        authType = authType
+                        loginRequestData = hashMap,
+                        stringForHMac = sign,
+                        forceSms = authType
                     )
                 }
             }

@@ -95,7 +95,7 @@ class PhoneConfirmationViewModel @Inject constructor(
                         phoneNumber = phoneNumber,
                         promoCode = promoCode,
                         referredSource = referredSource,
-                        uuid = time
+                        timestamp = time
                     )
                     // The fields are joined in a fixed order (phone, promo code, referred source,
                     // "android", time) with no separators. Reordering them changes the string

@@ -47,7 +47,7 @@ class ChooseOnMapViewModel @Inject constructor(
         }
     }
 
-    fun getLocalProfile(): ProfileEntity = userRepository.getLocalProfileEntity()
+    fun getLocalProfile(): ProfileEntity? = userRepository.getLocalProfileEntity()
 
     fun getLocalOrder(): OrderEntity = orderRepository.getLocalOrder()
 

@@ -110,9 +110,9 @@ class InvoiceViewModel @Inject constructor(
             payingTips = true
             paymentUseCase.payTips(
                 orderId = order.id,
-                body = PayTipsBody(
+                payTipsBody = PayTipsBody(
                     tipsId = tipsId,
-                    creditCardId = order.creditCardId
+                    cardId = order.creditCardId
                 )
             )
             payingTips = false
@@ -127,9 +127,9 @@ class InvoiceViewModel @Inject constructor(
                     orderId = order.value
                         ?.id
                         ?: orderRepository.getLocalOrder().id,
-                    data = hashMapCreator.makeAddRatingRequestHashMap(
+                    parts = hashMapCreator.makeAddRatingRequestHashMap(
                         rating = rating,
-                        comment = comment
+                        ratingComment = comment
                     )
                 )
             }.onFailure {

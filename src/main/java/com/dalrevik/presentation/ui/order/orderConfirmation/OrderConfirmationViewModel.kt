@@ -74,7 +74,7 @@ class OrderConfirmationViewModel @Inject constructor(
             }.onSuccess { profile ->
                 if (profile?.profile != null && !profile.isError()) {
                     userRepository.updateLocalProfile(profile.profile!!)
-                    _state.newEvent(OrderConfirmationState.CashbackLoaded(profile.profile!!.currentBalance))
+                    _state.newEvent(OrderConfirmationState.CashbackLoaded(profile.profile!!.currentBalance.toDouble()))
                 }
             }
         }
@@ -150,9 +150,9 @@ class OrderConfirmationViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
                 notificationsRepository.getNotifications(
-                    lastId = 0,
+                    offset = 0,
                     limit = 0,
-                    token = tokensRepository.getChatApiToken()
+                    chatToken = tokensRepository.getChatApiToken()
                 )
             }.onFailure { e ->
                 Log.e("javaClass", e.message ?: "Failed to create request")

@@ -69,7 +69,7 @@ class RideFragmentViewModel @Inject constructor(
     fun loadStickers(){
         // A cached profile answers immediately and skips the network request entirely.
         userRepository.getLocalProfileEntity()?.let {
-            _state.newEvent(RideState.CashbackLoaded(it.currentBalance))
+            _state.newEvent(RideState.CashbackLoaded(it.currentBalance.toDouble()))
             return
         }
             viewModelScope.launch {
@@ -84,7 +84,7 @@ class RideFragmentViewModel @Inject constructor(
                 }.getOrNull()?.profile?.let {
                     // Emitted before the local profile is updated, so the balance shown comes
                     // straight from the response.
-                    _state.newEvent(RideState.CashbackLoaded(it.currentBalance))
+                    _state.newEvent(RideState.CashbackLoaded(it.currentBalance.toDouble()))
                     userRepository.updateLocalProfile(it)
                 }
             }

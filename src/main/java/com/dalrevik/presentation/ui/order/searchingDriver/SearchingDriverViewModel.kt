@@ -80,7 +80,7 @@ class SearchingDriverViewModel @Inject constructor(
         return orderRepository.getLocalOrder()
     }
 
-    fun getLocalProfile() :ProfileEntity{
+    fun getLocalProfile() :ProfileEntity?{
         return userRepository.getLocalProfileEntity()
     }
 
@@ -308,12 +308,12 @@ class SearchingDriverViewModel @Inject constructor(
                 // event can always be built.
                 _state.newEvent(
                     SearchingDriverState.DriverGotThisOrder(
-                        id = waitingDriverModel.id,
-                        lng = waitingDriverModel.longitude ?: 0.0,
-                        lat = waitingDriverModel.latitude ?: 0.0,
+                        driverId = waitingDriverModel.id,
+                        longitude = waitingDriverModel.longitude ?: 0.0,
+                        latitude = waitingDriverModel.latitude ?: 0.0,
                         carType = waitingDriverModel.carType ?: "",
                         photo = waitingDriverModel.photo ?: "",
-                        firstName = waitingDriverModel.name ?: "",
+                        name = waitingDriverModel.name ?: "",
                         order = (order.value ?: orderRepository.getLocalOrder())!!
                     )
                 )

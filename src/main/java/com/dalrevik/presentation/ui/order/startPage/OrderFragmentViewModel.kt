@@ -54,7 +54,7 @@ class OrderFragmentViewModel @Inject constructor(
             call.onFailure { Log.e("javaClass", "${it.message ?: "Failed to create request"}") }
             call.onSuccess {
                 it?.profile?.let { profile ->
-                    _state.newEvent(OrderFragmentStates.CashbackLoaded(profile.currentBalance))
+                    _state.newEvent(OrderFragmentStates.CashbackLoaded(profile.currentBalance.toDouble()))
                     if (profile.isBlocked) _state.newEvent(OrderFragmentStates.ShowUserBlockedDialog((profile.blockTime ?: "")))
                     userRepository.updateLocalProfile(profile)
                 }

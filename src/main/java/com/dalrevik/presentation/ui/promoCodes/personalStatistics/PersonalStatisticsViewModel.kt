@@ -69,10 +69,10 @@ class PersonalStatisticsViewModel @Inject constructor(
                 if (response != null && data != null) {
                     val wrapper = PersonalStatsWrapper(
                         currentBalance = data.balance.toStringWithRounding(RoundingMode.DOWN),
-                        todayBalance = data.balance_income_today.toStringWithRounding(RoundingMode.DOWN),
-                        referredAmount = data.referred_amount_total
+                        balanceForToday = data.balance_income_today.toStringWithRounding(RoundingMode.DOWN),
+                        myReferredAmount = data.referred_amount_total
                     )
-                    _state.newEvent(PersonalStatsStates.ReferralStatisticLoaded(data = wrapper))
+                    _state.newEvent(PersonalStatsStates.ReferralStatisticLoaded(wrapper = wrapper))
                 } else {
                     _state.newEvent(PersonalStatsStates.ReferralStatisticError)
                 }
@@ -116,7 +116,7 @@ class PersonalStatisticsViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             _state.newEvent(PersonalStatsStates.UsersLoading)
             areUsersLoading = true
-            val result = runCatching { promoUseCase.getReferralUsers(sorting = ReferralSorting.TIMESTAMP, offset = offset, limit = limit) }
+            val result = runCatching { promoUseCase.getReferralUsers(query = ReferralSorting.TIMESTAMP, offset = offset, limit = limit) }
             result.onFailure {
                 _state.newEvent(PersonalStatsStates.UsersError)
                 areUsersLoading = false
@@ -202,7 +202,7 @@ class PersonalStatisticsViewModel @Inject constructor(
         // While more pages may exist, a trailing item with a null user and isLoading set is
         // appended.
         return if (!isAllUsersLoaded) {
-            titleItems + listOf(ReferralListItem.UserItem(user = null, isLoading = true))
+            titleItems + listOf(ReferralListItem.UserItem(user = null, loading = true))
         } else {
             titleItems
         }
@@ -229,7 +229,7 @@ class PersonalStatisticsViewModel @Inject constructor(
                     val withdrawalBalance = min(withdrawalBalanceResponse.balance, withdrawalBalanceResponse.withdrawalBonusBalance)
                     _state.newEvent(
                         PersonalStatsStates.WithdrawalBalanceLoaded(
-                            withdrawalBalance = withdrawalBalance,
+                            balance = withdrawalBalance,
                             minimumWithdrawalBalance = withdrawalBalanceResponse.minimumWithdrawalBalance,
                         )
                     )

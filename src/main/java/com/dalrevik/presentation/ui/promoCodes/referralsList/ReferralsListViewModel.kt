@@ -65,7 +65,7 @@ class ReferralsListViewModel @Inject constructor(
 
             val result = runCatching {
                 promoUseCase.getReferralUsers(
-                    sorting = sorting,
+                    query = sorting,
                     offset = offset,
                     limit = limit
                 )
@@ -126,8 +126,8 @@ class ReferralsListViewModel @Inject constructor(
                         ?.let { globalTopData ->
                             _state.newEvent(
                                 ReferralsListState.UsersLoaded(
-                                    referredUsers = globalTopData.topReferralUsers,
-                                    yourPlace = globalTopData.place
+                                    users = globalTopData.topReferralUsers,
+                                    placeInTop = globalTopData.place
                                 )
                             )
                         } ?: kotlin.run {

@@ -64,7 +64,7 @@ class OrderUseCaseImpl(
         return CreateOrderStates.Error(errorCode, blockingTime)
     }
 
-    override fun getLocalOrder(): OrderEntity? {
+    override fun getLocalOrder(): OrderEntity {
        return orderRepository.getLocalOrder()
     }
 

@@ -87,7 +87,7 @@ class PaymentFragmentViewModel @Inject constructor(
 			val states = paymentUseCase.makeYookassaPayment(
 				paymentToken = paymentToken,
 				amount = 10,
-				orderId = "add_new_credit_card_token"
+				action = "add_new_credit_card_token"
 			)
 			val newState = when (states) {
 				is MakeYookassaPaymentStates.ErrorState -> {
@@ -97,7 +97,7 @@ class PaymentFragmentViewModel @Inject constructor(
 					PaymentFragmentStates.CardAddedViaYookassa(
 						confirmation = states.confirmation,
 						paymentType = paymentType,
-						yookassaCredentials = credentialsNotNull
+						credentials = credentialsNotNull
 					)
 				}
 			}
@@ -128,8 +128,8 @@ class PaymentFragmentViewModel @Inject constructor(
 			}
 
 			val result = mapper.checkPaymentMethod(
-				paymentMethodSharedEntity = getPaymentMethod(),
-				cardsApi = cards
+				sharedMethod = getPaymentMethod(),
+				cards = cards
 			)
 
 			// Preferences are rewritten only when the mapper reports the saved method changed.
@@ -146,7 +146,7 @@ class PaymentFragmentViewModel @Inject constructor(
 				PaymentMethodEntity(
 					viewHolderType = PaymentMethodViewHolderType.CARD_VH,
 					data = card,
-					isChecked = card.id == result.paymentMethodSharedEntity.takeIf { it.paymentType == PaymentMethods.CREDIT_CARD }?.data?.id
+					selected = card.id == result.paymentMethodSharedEntity.takeIf { it.paymentType == PaymentMethods.CREDIT_CARD }?.data?.id
 				)
 			}.toMutableList().also { list ->
 				list.addAll(
@@ -154,11 +154,11 @@ class PaymentFragmentViewModel @Inject constructor(
 						PaymentMethodEntity(PaymentMethodViewHolderType.ADD_CARD_VH),
 						PaymentMethodEntity(
 							viewHolderType = PaymentMethodViewHolderType.CASH_VH,
-							isChecked = result.paymentMethodSharedEntity.paymentType == PaymentMethods.CASH
+							selected = result.paymentMethodSharedEntity.paymentType == PaymentMethods.CASH
 						),
 						PaymentMethodEntity(
 							viewHolderType = PaymentMethodViewHolderType.BONUSES_VH,
-							isChecked = result.paymentMethodSharedEntity.paymentType == PaymentMethods.BONUSES
+							selected = result.paymentMethodSharedEntity.paymentType == PaymentMethods.BONUSES
 						)
 					)
 				)

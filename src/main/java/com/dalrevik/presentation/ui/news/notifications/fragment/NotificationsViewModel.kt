@@ -53,7 +53,7 @@ class NotificationsViewModel @Inject constructor(
                 notificationsRepository.getNotifications(
                     offset = offset,
                     limit = LIMIT,
-                    accessToken = token
+                    chatToken = token
                 )
             }
             if (result.isSuccess) {
@@ -106,8 +106,8 @@ class NotificationsViewModel @Inject constructor(
                 .forEach { notificationEntity ->
                     runCatching {
                         notificationsRepository.markNotificationAsViewed(
-                            notificationId = notificationEntity.id,
-                            accessToken = accessToken
+                            id = notificationEntity.id,
+                            chatToken = accessToken
                         )
                     }.onSuccess { response ->
                         if (response != null && response.error == null) {
@@ -141,7 +141,7 @@ class NotificationsViewModel @Inject constructor(
                     notificationsRepository.getNotifications(
                         offset = 0,
                         limit = LIMIT,
-                        accessToken = notificationsToken
+                        chatToken = notificationsToken
                     )
                 }.onSuccess { notificationsResponse ->
                     val notifications =

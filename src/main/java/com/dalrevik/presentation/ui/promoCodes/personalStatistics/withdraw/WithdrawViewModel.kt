@@ -51,7 +51,7 @@ class WithdrawViewModel @Inject constructor(
             val result = runCatching {
                 _state.newEvent(WithdrawStates.LoadingProfile)
                 userRepository.getProfile(
-                    accessToken = SystemUtils.getToken() ?: ""
+                    token = SystemUtils.getToken() ?: ""
                 )
             }
             result.exceptionOrNull()?.let { _state.newEvent(WithdrawStates.ErrorProfile) }
@@ -88,8 +88,8 @@ class WithdrawViewModel @Inject constructor(
             val profileUpdateRequest = UpdateProfileRequest(name, ssn, email)
             val result = runCatching {
                 userRepository.updateProfile(
-                    accessToken = SystemUtils.getToken() ?: "",
-                    UpdateProfileRequestBody = Gson().toJson(profileUpdateRequest).toString()
+                    token = SystemUtils.getToken() ?: "",
+                    body = Gson().toJson(profileUpdateRequest).toString()
                         .toRequestBody("application/json".toMediaTypeOrNull())
                 )
             }

@@ -28,7 +28,7 @@ class StoreItemDetailsViewModel @Inject constructor(
 
             buyingItem = true
 
-            when (val result = storeUseCase.buyStoreItem(itemId = data.id)) {
+            when (val result = storeUseCase.buyStoreItem(serviceId = data.id)) {
                 is BuyStoreItemStates.Error -> {
                     // The flag is cleared on both outcomes, so a failed purchase can be retried.
                     buyingItem = false

@@ -34,9 +34,9 @@ class StoreContentViewModel @Inject constructor(
                     data = Data(
                         id = it.id,
                         promo = it.promo ?: "",
-                        websiteLink = it.imageUrl ?: "",
+                        imageUrl = it.imageUrl ?: "",
                         boughtDate = formatDate(it.boughtDate),
-                        shortDescription = "",
+                        description = "",
                         longDescription = "",
                         price = 0,
                         isAvailable = false
@@ -58,9 +58,9 @@ class StoreContentViewModel @Inject constructor(
                     data = Data(
                         id = it.id,
                         promo = "",
-                        websiteLink = it.imageUrl ?: "",
+                        imageUrl = it.imageUrl ?: "",
                         boughtDate = "",
-                        shortDescription = it.description ?: "",
+                        description = it.description ?: "",
                         longDescription = it.longDescription ?: "",
                         price = it.price,
                         isAvailable = it.isAvailable
@@ -92,9 +92,9 @@ class StoreContentViewModel @Inject constructor(
                 data = Data(
                     id = -1,
                     promo = "",
-                    websiteLink = "",
+                    imageUrl = "",
                     boughtDate = it,
-                    shortDescription = "",
+                    description = "",
                     longDescription = "",
                     price = 0,
                     isAvailable = false
@@ -111,9 +111,9 @@ class StoreContentViewModel @Inject constructor(
                     data = Data(
                         id = --dateId,
                         promo = "",
-                        websiteLink = "",
+                        imageUrl = "",
                         boughtDate = currentDate,
-                        shortDescription = "",
+                        description = "",
                         longDescription = "",
                         price = 0,
                         isAvailable = false
@@ -146,7 +146,7 @@ class StoreContentViewModel @Inject constructor(
 
             buyingItem = true
 
-            when (val result = storeUseCase.buyStoreItem(itemId = entity.data.id)) {
+            when (val result = storeUseCase.buyStoreItem(serviceId = entity.data.id)) {
                 is BuyStoreItemStates.Error -> {
                     buyingItem = false
                     _state.newEvent(StoreContentState.FailedToBuyItem(result.error))
