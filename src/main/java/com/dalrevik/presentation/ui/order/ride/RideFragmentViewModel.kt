@@ -97,21 +97,19 @@ class RideFragmentViewModel @Inject constructor(
     /**
      * Stored per order id, with 0 when nothing was saved for this order yet.
      */
-    fun getSurveyShowingState(): Int {
+    var surveyShowingState: Int
         // Prefers the observed order and falls back to the stored one before the first value is
         // published.
-        return sharedPreferencesManager.getInt("DRIVER_SURVEY_RANDOM_NUMBER" + (order.value ?: orderRepository.getLocalOrder()).id, 0)
-    }
-
-    fun setSurveyShowingState(value: Int): SharedPreferences {
-        return sharedPreferencesManager.putInt("DRIVER_SURVEY_RANDOM_NUMBER" + (order.value ?: orderRepository.getLocalOrder()).id, value)
-    }
+        get() = sharedPreferencesManager.getInt("DRIVER_SURVEY_RANDOM_NUMBER" + (order.value ?: orderRepository.getLocalOrder()).id, 0)
+        set(value) {
+            sharedPreferencesManager.putInt("DRIVER_SURVEY_RANDOM_NUMBER" + (order.value ?: orderRepository.getLocalOrder()).id, value)
+        }
 
     /**
      * Keyed by the bare order id, defaulting to true, so each new order shows the prompt again
      * until setIAmGoingOutShown runs for it.
      */
-    fun getShouldShowIAmGoing(): Boolean {
+    val shouldShowIAmGoing: Boolean get() {
         return sharedPreferencesManager.getBoolean(
             (order.value ?: orderRepository.getLocalOrder()).id.toString(),
             true
@@ -342,7 +340,7 @@ class RideFragmentViewModel @Inject constructor(
 
                     chatRepository.getChat(
                         chatToken,
-                        getLocalOrder().id
+                        localOrder.id
                     )
                 }
             }.onFailure {
@@ -370,7 +368,7 @@ class RideFragmentViewModel @Inject constructor(
                     if (id == null) {
                         id = chatRepository.getChat(
                             chatToken,
-                            getLocalOrder().id
+                            localOrder.id
                         )?.chat?.id
 
                         id?.let {
@@ -421,7 +419,7 @@ class RideFragmentViewModel @Inject constructor(
         }
     }
 
-    fun getLocalOrder(): OrderEntity {
+    val localOrder: OrderEntity get() {
         return orderRepository.getLocalOrder()
     }
 
@@ -450,7 +448,7 @@ class RideFragmentViewModel @Inject constructor(
             "tag.order.changed" -> {
                 // Republishes whatever is stored locally, so the order must be saved before this
                 // action is sent.
-                _order.newValue(getLocalOrder())
+                _order.newValue(localOrder)
             }
 
             "DRIVER_LOCATION_MESSAGE" -> {

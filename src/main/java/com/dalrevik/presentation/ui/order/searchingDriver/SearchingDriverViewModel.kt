@@ -80,9 +80,7 @@ class SearchingDriverViewModel @Inject constructor(
         return orderRepository.getLocalOrder()
     }
 
-    fun getLocalProfile() :ProfileEntity{
-        return userRepository.getLocalProfileEntity()
-    }
+    val localProfile get() = userRepository.getLocalProfileEntity()
 
     /**
      * This sends no request. It only emits CancelOrder with the stored order, and does nothing

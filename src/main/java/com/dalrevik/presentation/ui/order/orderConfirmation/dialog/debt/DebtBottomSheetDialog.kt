@@ -35,7 +35,7 @@ class DebtBottomSheetDialog(
                 onStateChanged(state)
             }
         }
-        viewModel.profile_2.observe(viewLifecycleOwner) { profile ->
+        viewModel.profile.observe(viewLifecycleOwner) { profile ->
             profile ?: return@observe
             binding.debtAmount.text = "${profile.debt.toStringWithRounding(RoundingMode.DOWN)}₽"
         }
