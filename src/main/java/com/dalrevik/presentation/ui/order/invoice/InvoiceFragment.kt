@@ -212,7 +212,7 @@ class InvoiceFragment : ExpandedBaseBindingFragment<InvoiceViewModel, FragmentIn
             is InvoiceStates.FailedToCloseOrder -> binding.submit.isEnabled = true
             is InvoiceStates.CloseOrderState -> {
                 // Any selected tip is paid before leaving the screen.
-                adapter?.selectedItem?.apply { viewModel.payTips(id) }
+                adapter?.getSelectedItem()?.apply { viewModel.payTips(id) }
                 // Releases the drawer locked in onViewCreated.
                 mainFragment?.unlockDrawer()
                 binding.submit.isEnabled = true

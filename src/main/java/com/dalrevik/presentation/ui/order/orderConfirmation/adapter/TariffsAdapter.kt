@@ -43,7 +43,7 @@ class TariffsAdapter(
         }
 
         // A stored last selection (anything but -1) overrides the economy default. It is not
-        // checked against the list size; getSelectedTariff relies on getOrNull for that.
+        // checked against the list size; selectedTariff relies on getOrNull for that.
         if (SystemUtils.getLastSelectedTariff() != -1) {
             focusedItem = SystemUtils.getLastSelectedTariff()
             clickedItem = SystemUtils.getLastSelectedTariff()
@@ -182,7 +182,7 @@ class TariffsAdapter(
     /**
      * Returns null when focusedItem is outside the current list.
      */
-    fun getSelectedTariff(): Tariff? = items.getOrNull(focusedItem)
+    val selectedTariff: Tariff? get() = items.getOrNull(focusedItem)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TariffsViewHolder {
         val view =
@@ -195,7 +195,7 @@ class TariffsAdapter(
     /**
      * Returns a copy, so later update() calls don't change it.
      */
-    fun getCurrentList() = items.toList()
+    val currentList get() = items.toList()
 
     /**
      * There is no notify here, so new seat prices show only when rows are next bound.

@@ -48,7 +48,7 @@ class DebtBottomSheetDialog(
         // If no card is marked selected, the tap does nothing.
         binding.payButton.setOnClickWithDebounce(debounceTime = 1500L) {
             val selectedCardId =
-                adapter?.currentList?.find { it.selected }?.data?.id
+                adapter?.getCurrentList()?.find { it.selected }?.data?.id
             selectedCardId?.let { cardId ->
                 viewModel.payDebt(cardId)
             }
@@ -58,7 +58,7 @@ class DebtBottomSheetDialog(
     private fun initAdapter() {
         adapter = PaymentMethodsAdapter(
             onAddCardClick = { viewModel.getAddCardUrl() },
-            onCardSelected = { paymentMethod -> paymentMethod?.data?.id?.let { id -> selectCardLocally(id) } }
+            onSelectMethodClick = { paymentMethod -> paymentMethod?.data?.id?.let { id -> selectCardLocally(id) } }
         )
         binding.paymentMethodsRecycler.adapter = adapter
     }
@@ -69,7 +69,7 @@ class DebtBottomSheetDialog(
      * the adapter callback.
      */
     private fun selectCardLocally(cardToSelectId: Int) {
-        val yourExistingList = adapter?.currentList ?: return
+        val yourExistingList = adapter?.getCurrentList() ?: return
         yourExistingList.forEachIndexed { index, currentSelectedCard ->
             if (currentSelectedCard.selected && cardToSelectId != currentSelectedCard.data?.id) {
                 currentSelectedCard.selected = false
