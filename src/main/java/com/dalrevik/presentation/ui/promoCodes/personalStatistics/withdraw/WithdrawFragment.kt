@@ -10,6 +10,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.dalrevik.R
+import com.dalrevik.core.base.BaseFragment
 import com.dalrevik.core.interfaces.FragmentWithBackAction
 import com.dalrevik.databinding.FragmentWithdrawBinding
 import com.dalrevik.presentation.MainActivity
@@ -21,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class WithdrawFragment : BaseFragment<WithdrawViewModel, FragmentWithdrawBinding, WithdrawStates>(),
+class WithdrawFragment : Hilt_WithdrawFragment<WithdrawViewModel, FragmentWithdrawBinding, WithdrawStates>(),
     FragmentWithBackAction {
     private val viewModel: WithdrawViewModel by viewModels()
     override fun getViewModel(): WithdrawViewModel = viewModel
