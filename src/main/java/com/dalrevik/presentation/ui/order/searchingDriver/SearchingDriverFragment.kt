@@ -338,7 +338,7 @@ class SearchingDriverFragment :
             }
         }
         getBinding().shareBtn.setOnClickWithDebounce {
-            viewModel.localProfile?.let {
+            viewModel.getLocalProfile()?.let {
                 // A profile that is not referred opens the add-promo screen first. Without a
                 // loaded profile, the promo code is requested directly.
                 if (!it.isReferred) {
