@@ -28,7 +28,7 @@ open class BaseActivity : AppCompatActivity() {
     /**
      * Any theme passed in is ignored, so the activity always keeps AppTheme_NoActionBar.
      */
-    final override fun setTheme(theme: Resources.Theme) {
+    final override fun setTheme(theme: Resources.Theme?) {
         super.setTheme(getTheme())
     }
 
