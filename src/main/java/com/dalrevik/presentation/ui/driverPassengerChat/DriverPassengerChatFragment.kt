@@ -31,7 +31,7 @@ import java.io.File
 class DriverPassengerChatFragment(
     private val initialMessage: String? = null
 ) :
-    BaseChatFragment(), MessageInput.InputListener,
+    Hilt_DriverPassengerChatFragment(), MessageInput.InputListener,
     MessageInput.AttachmentsListener, MessageInput.TypingListener,
     MessagesListAdapter.SelectionListener,
     MessagesListAdapter.OnLoadMoreListener, MessageHolders.ContentChecker<Message> {

@@ -25,7 +25,7 @@ import io.michaelrocks.libphonenumber.android.Phonenumber
 @AndroidEntryPoint
 class LoginFragment(
     private val layoutId: Int = R.layout.fragment_login
-) : BaseFragment<LoginViewModel, FragmentLoginBinding, LoginState>(
+) : Hilt_LoginFragment<LoginViewModel, FragmentLoginBinding, LoginState>(
 ) {
 
     private val viewModel: LoginViewModel by viewModels<LoginViewModel>()
@@ -153,7 +153,7 @@ class LoginFragment(
                     if (SystemUtils.isNetworkAvailable(connectivityManager)) {
 
                         // Logs the entered phone number
-                        App.getInstance().analytics
+                        App.instance.analytics
                             .logEvent("phone_number_entered",
                                 binding.phoneNumber.text.toString())
                         // Sends the field text as it stands. The referral source defaults to ""

@@ -56,7 +56,7 @@ import kotlin.random.Random
 
 @AndroidEntryPoint
 class RideFragment :
-    ExpandedBaseStateHiltVMFragment<RideFragmentViewModel, OrderDriveLastFragmentBinding, RideState>(),
+    Hilt_RideFragment<RideFragmentViewModel, OrderDriveLastFragmentBinding, RideState>(),
     IFragmentOrder {
 
     private lateinit var mOrderEntity: OrderEntity

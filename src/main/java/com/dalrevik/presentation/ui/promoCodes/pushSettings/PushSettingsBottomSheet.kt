@@ -17,9 +17,8 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class PushSettingsBottomSheet(
     val onUpdatePushSettings: (PushSettingsRequest) -> Unit,
-    private val layoutId: Int = R.layout.bottom_sheet_push_settings
-) : BaseBindingSimpleBottomSheetDialogFragment<BottomSheetPushSettingsBinding>() {
-    override fun getLayoutId() = layoutId
+    override val layoutId: Int = R.layout.bottom_sheet_push_settings
+) : Hilt_PushSettingsBottomSheet<BottomSheetPushSettingsBinding>() {
     private var errorDialog: AuthErrorDialog? = null
 
     private val viewModel: PushSettingsViewModel by viewModels()

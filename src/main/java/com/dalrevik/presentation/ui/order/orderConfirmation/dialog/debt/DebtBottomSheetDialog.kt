@@ -19,7 +19,7 @@ import java.math.RoundingMode
 class DebtBottomSheetDialog(
     @LayoutRes private val layoutId: Int = R.layout.bottom_sheet_debt,
     val openAddCardFragment: (url: String) -> Unit,
-) : BaseBindingSimpleBottomSheetDialogFragment<BottomSheetDebtBinding>() {
+) : Hilt_DebtBottomSheetDialog<BottomSheetDebtBinding>() {
 
     override fun getLayoutId() = layoutId
     val viewModel by viewModels<DebtViewModel>()

@@ -22,7 +22,7 @@ class BonusesForceDialog(
     private val layoutId: Int = R.layout.bottom_sheet_dialog_bonuses_force,
     var onSwitcherChange: ((Boolean) -> Unit)? = null,
     private val openAddCard: ((String) -> Unit)? = null
-) : BaseBindingSimpleBottomSheetDialogFragment<BottomSheetDialogBonusesForceBinding>() {
+) : Hilt_BonusesForceDialog<BottomSheetDialogBonusesForceBinding>() {
 
     override fun getLayoutId() = layoutId
     val viewModel by viewModels<BonusesForceViewModel>()
