@@ -13,6 +13,7 @@ suspend fun <T> MutableStateFlow<Event<T>?>.emitEvent(newEvent: T) {
     emit(Event(newEvent))
 }
 
+@JvmName("emitEventTo")
 suspend fun <T> emitEvent(state: MutableStateFlow<Event<T>?>, newEvent: T) = state.emitEvent(newEvent)
 
 /**

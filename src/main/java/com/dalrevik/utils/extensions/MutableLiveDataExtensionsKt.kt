@@ -18,4 +18,5 @@ fun <T> MutableLiveData<T>.newValue(newValue: T) = postValue(newValue)
  */
 fun <T> MutableLiveData<Event<T>>.newEvent(newEvent: T) = postValue(Event(newEvent))
 
+@JvmName("newEventTo")
 fun <T> newEvent(state: MutableLiveData<Event<T>>, newEvent: T) = state.newEvent(newEvent)
