@@ -16,7 +16,8 @@ object DGis {
     fun initialize(appContext: android.content.Context): Context =
         context ?: Context(appContext.applicationContext ?: appContext).also { context = it }
 
-    internal fun context(): Context = checkNotNull(context) { "DGis.initialize() was not called" }
+    @JvmStatic
+    fun context(): Context = checkNotNull(context) { "DGis.initialize() was not called" }
 }
 
 fun getGlobalApplicationContext(): android.content.Context = DGis.context().applicationContext
@@ -82,4 +83,13 @@ class Future<T> internal constructor() {
 
     fun onComplete(onComplete: (T) -> Unit, onError: (Exception) -> Unit) =
         listen { r -> r.fold(onComplete) { e -> onError(e as? Exception ?: RuntimeException(e)) } }
+}
+
+class TimePoint internal constructor()
+
+class WeekTime internal constructor()
+
+object Logger {
+    @JvmStatic
+    fun i(message: String) { android.util.Log.i("MapSdk", message) }
 }

@@ -19,7 +19,7 @@ import kotlin.math.log2
 import kotlin.math.pow
 import kotlin.math.sin
 
-class Camera internal constructor(private val view: View) {
+class Camera internal constructor(private val view: View) : AutoCloseable {
     private val handler = Handler(Looper.getMainLooper())
     private var pending: Pair<Runnable, Future<CameraAnimatedMoveResult>>? = null
 
@@ -34,6 +34,13 @@ class Camera internal constructor(private val view: View) {
         set(value) { interrupt(); positionChannel.value = value.copy(zoom = Zoom(value.zoom.value.coerceIn(0f, 20f))) }
 
     var padding: Padding = Padding()
+
+    var behaviour: CameraBehaviour
+        get() = behaviourChannel.value.newBehaviour
+        set(value) { behaviourChannel.value = CameraBehaviourChange(value, CameraBehaviourChangeReason.APPLICATION) }
+
+    /** Stops a running move; the camera keeps its position. */
+    override fun close() = interrupt()
 
     val projection: Projection get() = Projection(position, view.width, view.height, padding, view.resources.displayMetrics.density)
 

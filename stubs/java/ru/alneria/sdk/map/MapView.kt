@@ -17,7 +17,7 @@ class Map internal constructor(view: MapView) {
 }
 
 class MapView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
-    private val map = Map(this)
+    internal val map = Map(this)
     val gestureManager: GestureManager? = GestureManager()
 
     fun getMapAsync(callback: (Map) -> Unit) {

@@ -41,7 +41,7 @@ enum class CameraState(val value: Int) { BUSY(0), FOLLOW_POSITION(1), FREE(2) }
 
 enum class CameraBehaviourChangeReason { APPLICATION, GESTURES }
 
-data class CameraBehaviour(val followsPosition: Boolean = false)
+data class CameraBehaviour(val position: FollowPosition? = null)
 
 data class CameraBehaviourChange(val newBehaviour: CameraBehaviour, val changeReason: CameraBehaviourChangeReason)
 
