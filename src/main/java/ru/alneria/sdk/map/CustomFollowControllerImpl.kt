@@ -13,7 +13,7 @@ import ru.alneria.sdk.coordinates.GeoPoint
 private class CustomFollowControllerImpl(
         nativePtr: Long
 ) : NativeObject(nativePtr), CustomFollowController {
-    companion object
+    companion object;
     /**
      * The native side must provide a matching JNI symbol for each external member.
      */

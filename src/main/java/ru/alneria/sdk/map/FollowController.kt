@@ -9,7 +9,7 @@ import ru.alneria.sdk.coordinates.Bearing
 import ru.alneria.sdk.coordinates.GeoPoint
 
 open class FollowController(nativePtr: Long): NativeObject(nativePtr) {
-    companion object
+    companion object;
 
     external fun requestValues(values: EnumSet<FollowValue>)
     external fun setClock(clock: FollowControllerClock)

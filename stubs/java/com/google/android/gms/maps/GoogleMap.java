@@ -97,7 +97,6 @@ public final class GoogleMap {
     public void animateCamera(CameraUpdate update, CancelableCallback callback) { animateCamera(update, DEFAULT_ANIMATION_MS, callback); }
 
     public void animateCamera(CameraUpdate update, int durationMs, CancelableCallback callback) {
-        if (durationMs <= 0) throw new IllegalArgumentException("durationMs must be positive");
         CameraPosition target = update.resolver.resolve(this);
         cancelAnimation();
         if (startedListener != null) startedListener.onCameraMoveStarted(OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION);
@@ -108,7 +107,7 @@ public final class GoogleMap {
             setCamera(target);
             if (callback != null) callback.onFinish();
         };
-        handler.postDelayed(pendingAnimation, durationMs);
+        handler.postDelayed(pendingAnimation, Math.max(0, durationMs));
     }
 
     private void cancelAnimation() {
