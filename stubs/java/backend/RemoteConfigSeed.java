@@ -1,6 +1,7 @@
 // Stands in for a Firebase Remote Config fetch: writes stubs/remote-config.properties where the
-// real firebase-config SDK keeps its activated config (files/frc_<appId>_firebase_activate.json),
-// so Firebase.remoteConfig.getString(..) returns those values as after a fetchAndActivate.
+// real firebase-config SDK keeps its activated config (files/frc_<appId>_firebase_activate.json)
+// and records the fetch as successful, so Firebase.remoteConfig.getString(..) returns those values
+// as after a fetchAndActivate, and the app's fetchAndActivate completes without the network.
 package backend;
 
 import android.content.Context;
@@ -44,6 +45,9 @@ public final class RemoteConfigSeed {
         try {
             f.getParentFile().mkdirs();
             Files.write(f.toPath(), c.toString().getBytes(StandardCharsets.UTF_8));
+            // and a successful fetch just now, so fetchAndActivate within the fetch interval takes it without network
+            context.getSharedPreferences(fileName.replace("_activate.json", "_settings"), Context.MODE_PRIVATE).edit()
+                    .putLong("last_fetch_time_in_millis", System.currentTimeMillis()).putInt("last_fetch_status", -1).commit();
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }

@@ -2,11 +2,15 @@ package backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import java.nio.charset.StandardCharsets;
 import mqtt.Callbacks;
 import mqtt.Mqtt;
@@ -23,7 +27,14 @@ public class ShadowsTest {
     @Test
     public void remoteConfigAndMqtt() throws Exception {
         FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext());
-        String key = FirebaseRemoteConfig.getInstance().getString("FZrVFYVHaSnPmMjVKMGBHFKeN");
+        FirebaseRemoteConfig rc = FirebaseRemoteConfig.getInstance();
+        rc.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(43200).build());
+        Task<Boolean> fetched = rc.fetchAndActivate();
+        for (long end = System.currentTimeMillis() + 10_000; !fetched.isComplete() && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("fetchAndActivate without network: " + fetched.getException(), fetched.isSuccessful());
+        String key = rc.getString("FZrVFYVHaSnPmMjVKMGBHFKeN");
         assertEquals(RemoteConfigSeed.values().getProperty("FZrVFYVHaSnPmMjVKMGBHFKeN"), key);
 
         Backend backend = Backend.start(18082);
