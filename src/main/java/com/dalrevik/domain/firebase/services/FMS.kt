@@ -40,7 +40,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FMS : FirebaseMessagingService() {
+class FMS : Hilt_FMS() {
 
     @Inject
     lateinit var userRepository: UserRepository
@@ -261,7 +261,7 @@ class FMS : FirebaseMessagingService() {
          */
         fun removeAllChatNotifications() {
             val mgr: NotificationManager =
-                (App.getInstance().applicationContext.getSystemService(Context.NOTIFICATION_SERVICE)) as NotificationManager
+                (App.instance.applicationContext.getSystemService(Context.NOTIFICATION_SERVICE)) as NotificationManager
             mgr.cancel(CHAT_NOTIFICATION_ID)
         }
 
