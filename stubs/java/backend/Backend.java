@@ -47,6 +47,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 public final class Backend {
     private static Backend running;
+    private String settingBefore;
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final SecureRandom random = new SecureRandom();
@@ -113,8 +114,10 @@ public final class Backend {
     /** Starts the replacement on 127.0.0.1:port (HTTP) with the broker on 1883/8883, and sets -Ddalrevik.server. */
     public static synchronized Backend start(int port) throws Exception {
         if (running != null) return running;
+        String before = System.getProperty("dalrevik.server");
         System.setProperty("dalrevik.server", String.valueOf(port));
         running = new Backend(port, 1883, 8883);
+        running.settingBefore = before;
         return running;
     }
 
@@ -129,6 +132,7 @@ public final class Backend {
         http.stop(0);
         broker.stop();
         timer.shutdownNow();
+        if (settingBefore == null) System.clearProperty("dalrevik.server"); else System.setProperty("dalrevik.server", settingBefore);
         if (running == this) running = null;
     }
 
@@ -162,7 +166,7 @@ public final class Backend {
             d.info = s;
             drivers.put(d.id, d);
         }
-        broker = new Broker(mqttPort, mqttSslPort, this::validJwt);
+        broker = new Broker(mqttPort, mqttSslPort, this::jwtSubject);
         routes();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 50);
         http.createContext("/", this::handle);
@@ -478,13 +482,14 @@ public final class Backend {
         return head + "." + body + "." + b.encodeToString(hmac("HmacSHA256", jwtKey, head + "." + body));
     }
 
-    private boolean validJwt(String token) {
+    /** The user id (sub) of a valid JWT of this backend, else null. */
+    private String jwtSubject(String token) {
         String[] parts = token.split("\\.");
-        if (parts.length != 3) return false;
+        if (parts.length != 3) return null;
         String sig = Base64.getUrlEncoder().withoutPadding().encodeToString(hmac("HmacSHA256", jwtKey, parts[0] + "." + parts[1]));
-        if (!sig.equals(parts[2])) return false;
+        if (!sig.equals(parts[2])) return null;
         JsonObject body = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)).getAsJsonObject();
-        return body.get("exp").getAsLong() > System.currentTimeMillis() / 1000;
+        return body.get("exp").getAsLong() > System.currentTimeMillis() / 1000 ? body.get("sub").getAsString() : null;
     }
 
     private static byte[] hmac(String alg, byte[] key, String data) {

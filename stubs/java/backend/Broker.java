@@ -20,13 +20,19 @@ import java.security.KeyStore;
 import java.util.Collections;
 import java.util.Properties;
 import java.util.UUID;
-import java.util.function.Predicate;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class Broker {
+    private static final Pattern OWNER = Pattern.compile("(?:^|/)(?:customer|user)/(\\d+)(?:/|$)");
     private final Server server = new Server();
+    private final Map<String, String> subjects = new ConcurrentHashMap<>(); // client id -> user id of its JWT
 
-    /** checkToken tells whether a password (JWT) was issued by the backend. */
-    Broker(int port, int sslPort, Predicate<String> checkToken) throws Exception {
+    /** subject gives the user id of a JWT the backend issued, else null. Clients reach only their own user topics. */
+    Broker(int port, int sslPort, Function<String, String> subject) throws Exception {
         File dir = new File(System.getProperty("java.io.tmpdir"), "dalrevik-mqtt-" + UUID.randomUUID());
         dir.mkdirs();
         String pass = UUID.randomUUID().toString();
@@ -61,11 +67,20 @@ final class Broker {
         p.setProperty("telemetry_enabled", "false");
         p.setProperty("data_path", dir.getAbsolutePath());
         server.startServer(new MemoryConfig(p), Collections.emptyList(), null,
-                (clientId, user, password) -> password != null && checkToken.test(new String(password, StandardCharsets.UTF_8)),
+                (clientId, user, password) -> {
+                    String sub = password == null ? null : subject.apply(new String(password, StandardCharsets.UTF_8));
+                    if (sub != null) subjects.put(clientId, sub);
+                    return sub != null;
+                },
                 new IAuthorizatorPolicy() {
-                    @Override public boolean canWrite(Topic t, String user, String client) { return true; }
-                    @Override public boolean canRead(Topic t, String user, String client) { return true; }
+                    @Override public boolean canWrite(Topic t, String user, String client) { return allowed(t, client); }
+                    @Override public boolean canRead(Topic t, String user, String client) { return allowed(t, client); }
                 });
+    }
+
+    private boolean allowed(Topic t, String client) {
+        Matcher m = OWNER.matcher(t.toString());
+        return !m.find() || m.group(1).equals(subjects.get(client));
     }
 
     void publish(String topic, String json) {

@@ -2,6 +2,7 @@ package backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -60,6 +61,12 @@ public class BackendTest {
                     }, true);
             assertTrue("connected: " + got, conn[0] != null);
             MqttClients.subscribe(conn[0], mqtt.get("topic").getAsString(), (byte) 1, true);
+            try {
+                MqttClients.subscribe(conn[0], "order/customer/1", (byte) 1, true);
+                fail("subscribed to another user's topic");
+            } catch (org.eclipse.paho.client.mqttv3.MqttException expected) {
+                // the broker refuses it
+            }
 
             String order = "{\"addressStart\":\"A\",\"latitudeStart\":55.7585,\"longitudeStart\":37.6118,\"addressFinish\":\"B\",\"latitudeFinish\":55.7579,"
                     + "\"longitudeFinish\":37.6612,\"waypoints\":\"[]\",\"carType\":\"economy\",\"paymentMethod\":\"cash\",\"creditCardId\":0,\"options\":\"{}\",\"estimated_fare_key\":\"\"}";
