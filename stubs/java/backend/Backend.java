@@ -298,6 +298,9 @@ public final class Backend {
 
     private Res fail(String description) { return new Res(200, obj("error", true, "description", description)); }
 
+    /** The chat server's replies carry error as a text, absent on success. */
+    private Res chatFail(String text) { return new Res(400, obj("error", text)); }
+
     private static double num(JsonObject o, String k) {
         JsonElement e = o.get(k);
         if (e == null || e.isJsonNull()) return 0;
@@ -1103,14 +1106,14 @@ public final class Backend {
             for (JsonElement p : r.json().getAsJsonArray("points")) pts.add(new double[]{num(p.getAsJsonObject(), "y"), num(p.getAsJsonObject(), "x")});
             if (pts.size() < 2) return fail("a route needs two points");
             double[] sp = split(cityAt(pts.get(0)[0], pts.get(0)[1]), pts);
-            return ok("error_code", 0, "block_reason", "", "data", obj("time_min", (int) Math.ceil(minutes(sp[0] + sp[1])),
+            return ok("error_code", 0, "block_reason", 0, "data", obj("time_min", (int) Math.ceil(minutes(sp[0] + sp[1])),
                     "city_distance_km", round2(sp[0]), "out_city_distance_km", round2(sp[1]), "routes", List.of(polyline(pts)), "two_gis_response", null));
         });
 
         // ---- tariffs, quotes and orders
         on("GET", "user/service/drive-tariffs", 1, r -> {
             JsonObject c = city((int) r.qd("cityId"));
-            return new Res(200, obj("created", iso(System.currentTimeMillis()), "data", c == null ? List.of() : new ArrayList<Object>(tariffs(c)), "error", c == null));
+            return new Res(200, obj("created", System.currentTimeMillis() / 1000, "data", c == null ? List.of() : new ArrayList<Object>(tariffs(c)), "error", c == null));
         });
         on("GET", "order/fare-estimate", 1, r -> {
             JsonObject c = cityAt(r.qd("pickUpLat"), r.qd("pickUpLon"));
@@ -1292,7 +1295,7 @@ public final class Backend {
 
         // ---- promo codes and referrals
         on("GET", "payment-v2/promo", 1, r -> new Res(200, obj("isError", false, "error", false, "data", obj("id", r.u.id, "code", r.u.promo,
-                "created", iso(r.u.registered), "expire", null, "referFriendTitle", seed.get("referFriendTitle").getAsString()))));
+                "created", iso(r.u.registered), "expire", iso(r.u.registered + 365L * 86_400_000L), "referFriendTitle", seed.get("referFriendTitle").getAsString()))));
         on("GET", "payment-v2/promo/is-valid", 1, r -> {
             String code = r.q("code").trim();
             if (!code.matches("[A-Za-z0-9]{4,16}")) return new Res(400, obj("code", 2, "error", true));
@@ -1436,32 +1439,32 @@ public final class Backend {
         // ---- chat server (ChatApi)
         on("GET", "chat/order/{id}/driver-passenger-chat", 2, r -> {
             Order o = own(r, r.pi(0));
-            if (o == null || o.d == null) return fail("no chat for this order");
+            if (o == null || o.d == null) return chatFail("no chat for this order");
             Chat c = chatOf(o);
-            return new Res(200, obj("error", false, "chat", obj("id", c.id, "passenger_unread_amount", c.passengerUnread, "driver_unread_amount", c.driverUnread)));
+            return new Res(200, obj("chat", obj("id", c.id, "passenger_unread_amount", c.passengerUnread, "driver_unread_amount", c.driverUnread)));
         });
         on("GET", "chat/driver-passenger-chat/{id}/messages", 2, r -> {
             Chat c = chats.get(r.pi(0));
-            if (c == null || orders.get(c.orderId).u != r.u) return fail("chat not found");
+            if (c == null || orders.get(c.orderId).u != r.u) return chatFail("chat not found");
             List<Object> page = new ArrayList<>();
             int from = (int) r.qd("offset");
             for (int i = c.messages.size() - 1 - from; i >= 0 && page.size() < 20; i--) page.add(c.messages.get(i));
-            return new Res(200, obj("error", false, "messages", page));
+            return new Res(200, obj("messages", page));
         });
         on("POST", "chat/driver-passenger-chat/{id}/message", 2, r -> {
             Chat c = chats.get(r.pi(0));
-            if (c == null || orders.get(c.orderId).u != r.u) return fail("chat not found");
+            if (c == null || orders.get(c.orderId).u != r.u) return chatFail("chat not found");
             JsonObject b = r.json();
-            if (str(b, "message").isEmpty() && str(b, "image_url").isEmpty()) return fail("empty message");
+            if (str(b, "message").isEmpty() && str(b, "image_url").isEmpty()) return chatFail("empty message");
             message(c, r.u.userId, str(b, "message"), b.has("image_url") ? str(b, "image_url") : null);
             c.driverUnread++;
-            return new Res(200, obj("error", false));
+            return new Res(200, new JsonObject());
         });
         on("PUT", "chat/driver-passenger-chat/{id}/viewed", 2, r -> {
             Chat c = chats.get(r.pi(0));
-            if (c == null || orders.get(c.orderId).u != r.u) return fail("chat not found");
+            if (c == null || orders.get(c.orderId).u != r.u) return chatFail("chat not found");
             c.passengerUnread = 0;
-            return new Res(200, obj("error", false));
+            return new Res(200, new JsonObject());
         });
         on("GET", "chat/customer/notification", 2, r -> {
             List<JsonObject> all = new ArrayList<>(r.u.notes);
