@@ -26,9 +26,10 @@ class AddressesAdapter(
 
     interface OnAddressClick {
         fun onAddressClick(item: AddressItem)
-        fun onImageArrowClick(title: String, addressId: String)
-        fun enableLoading()
-        fun disableLoading()
+        fun onProgressBar() {}
+        fun onImageArrowClick(title: String, addressId: String) {}
+        fun enableLoading() {}
+        fun disableLoading() {}
     }
 
     class AddressViewHolder(val binding: AddressListItemBinding) : RecyclerView.ViewHolder(binding.root)
