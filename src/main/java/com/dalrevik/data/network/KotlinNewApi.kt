@@ -130,7 +130,7 @@ interface KotlinNewApi {
     suspend fun cancelOrder(
         @Header("customerToken") token: String,
         @Path("id") id: Int,
-        @Query("cancelation_reason") reason: String,
+        @Query("cancelation_reason") reason: String?,
         @Body requestBody: RequestBody,
         @Header("Content-Type") contentType: String,
     ): Response<OrderResponse>
@@ -233,6 +233,12 @@ interface KotlinNewApi {
         @Path("cardId") cardId: Int
     ): Response<ApiError>
 
+    @POST("payment-v2/user/card/{cardId}/pay-current-debt")
+    suspend fun payDebt(
+        @Header("customerToken") token: String,
+        @Path("cardId") cardId: Int
+    ): Response<ApiError>
+
     @PUT("payment-v2/push-settings")
     suspend fun updatePushSettings(
         @Header("customerToken") token: String,
@@ -288,7 +294,7 @@ interface KotlinNewApi {
         @Query("language") language: String,
         @Query("lowPriceMarkerId") lowPriceMarkerId: Int?,
         @Query("priceMultiplier") priceMultiplier: Double?,
-        @Query("waypoints") waypoints: String
+        @Query("waypoints") waypoints: String?
     ): Response<FareEstimate>
 
     @GET("/order/low-price-markers")

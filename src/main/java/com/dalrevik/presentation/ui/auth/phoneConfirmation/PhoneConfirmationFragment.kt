@@ -20,11 +20,11 @@ import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.dalrevik.App
 import com.dalrevik.R
-import com.dalrevik.core.base.BaseFragment
+import com.dalrevik.core.fragment.baseStateVM.hilt.SimpleBaseStateHiltVMFragment
 import com.dalrevik.core.interfaces.FragmentWithBackAction
 import com.dalrevik.databinding.FragmentPhoneConfirmationBinding
 import com.dalrevik.domain.apimodels.auth.SubmitCode
@@ -47,7 +47,7 @@ import java.util.Date
 import java.util.Locale
 
 @AndroidEntryPoint
-class PhoneConfirmationFragment : BaseFragment<PhoneConfirmationViewModel,
+class PhoneConfirmationFragment : Hilt_PhoneConfirmationFragment<PhoneConfirmationViewModel,
         FragmentPhoneConfirmationBinding, PhoneConfirmationState>(),
     FragmentWithBackAction, AlertDialogPolicyAccept.Listener {
 
@@ -187,7 +187,7 @@ class PhoneConfirmationFragment : BaseFragment<PhoneConfirmationViewModel,
     }
 
     private val resendCode = View.OnClickListener {
-        App.getInstance().analytics.logEvent("SMS_resend")
+        App.instance.analytics.logEvent("SMS_resend")
         // Hidden so it can't be tapped twice; ResendCodeError shows it again with the same
         // listener.
         binding.recall.gone()
@@ -321,7 +321,7 @@ class PhoneConfirmationFragment : BaseFragment<PhoneConfirmationViewModel,
     override fun onStateChanged(state: PhoneConfirmationState) {
         when (state) {
             is PhoneConfirmationState.GetSubmitCodeResponse -> {
-                App.getInstance().analytics.logEvent("SMS_number_verified")
+                App.instance.analytics.logEvent("SMS_number_verified")
                 if (!state.submitCode.isError) {
                     // Stays true after success, so a late keystroke can't resend the code during
                     // navigation.

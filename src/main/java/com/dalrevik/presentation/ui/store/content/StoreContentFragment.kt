@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.dalrevik.R
+import com.dalrevik.core.base.BaseFragment
 import com.dalrevik.databinding.FragmentStoreContentBinding
 import com.dalrevik.presentation.ui.auth.dialog.AuthErrorDialog
 import com.dalrevik.presentation.ui.promoCodes.PromoCodesFragment
@@ -26,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class StoreContentFragment(private val layoutId: Int = R.layout.fragment_store_content) :
-    BaseFragment<StoreContentViewModel, FragmentStoreContentBinding, StoreContentState>() {
+    Hilt_StoreContentFragment<StoreContentViewModel, FragmentStoreContentBinding, StoreContentState>() {
 
     companion object {
         private const val SHOWING_HISTORY_ARG = "SHOWING_HISTORY_ARG"
