@@ -13,6 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.dalrevik.R
 import com.dalrevik.core.dialog.chat.InternetErrorDialog
+import com.dalrevik.core.fragment.chat.BaseChatFragment
 import com.dalrevik.data.chatFixtures.MessagesFixtures
 import com.dalrevik.domain.models.chat.Message
 import com.dalrevik.domain.models.chat.TemplateMessage

@@ -37,7 +37,7 @@ class DriverPassengerChatViewModel @Inject constructor(
     private val orderUseCase: OrderUseCase,
 ) : ViewModel() {
 
-    val isMqttConnected get() = MqttHelper.isChatConnected()
+    val isMqttConnected get() = MqttHelper.isChatConnected
 
     private lateinit var noInternetResourceError: Resource<*>
     private var chatId: Int = 0
@@ -183,7 +183,7 @@ class DriverPassengerChatViewModel @Inject constructor(
             try {
                 val response = mainRepository.sendMessage(
                     token, chatId, SendMessageRequest(
-                        text = text,
+                        message = text,
                         imageUrl = imageUrl
                     )
                 )

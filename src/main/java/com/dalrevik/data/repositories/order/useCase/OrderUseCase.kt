@@ -14,12 +14,12 @@ interface OrderUseCase {
         orderEntity: OrderEntity?,
         fareEstimateKey: String?
     ) : CreateOrderStates
-    fun getLocalOrder() : OrderEntity?
+    fun getLocalOrder() : OrderEntity
     fun saveLocalOrderSilently(orderEntity: OrderEntity)
     fun removeLocalOrderSilently(orderEntity: OrderEntity)
     suspend fun calculateOrderDebt(
         orderId : Int
-    ) : CalculatedDebtResponse
+    ) : CalculatedDebtResponse?
     /**
      * A null token is sent to the repository as an empty string.
      */

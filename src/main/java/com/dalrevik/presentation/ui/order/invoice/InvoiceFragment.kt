@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dalrevik.R
-import com.dalrevik.core.fragment.baseBinding.ExpandedBaseBindingFragment
+import com.dalrevik.core.fragment.baseStateVM.hilt.ExpandedBaseStateHiltVMFragment
 import com.dalrevik.databinding.FragmentInvoiceBinding
 import com.dalrevik.domain.entities.payment.PaymentMethodSharedEntity
 import com.dalrevik.domain.models.OrderEntity

@@ -74,7 +74,7 @@ class OrderConfirmationViewModel @Inject constructor(
             }.onSuccess { profile ->
                 if (profile?.profile != null && !profile.isError()) {
                     userRepository.updateLocalProfile(profile.profile!!)
-                    _state.newEvent(OrderConfirmationState.CashbackLoaded(profile.profile!!.currentBalance))
+                    _state.newEvent(OrderConfirmationState.CashbackLoaded(profile.profile!!.currentBalance.toDouble()))
                 }
             }
         }
@@ -150,9 +150,9 @@ class OrderConfirmationViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
                 notificationsRepository.getNotifications(
-                    lastId = 0,
+                    offset = 0,
                     limit = 0,
-                    token = tokensRepository.getChatApiToken()
+                    chatToken = tokensRepository.getChatApiToken()
                 )
             }.onFailure { e ->
                 Log.e("javaClass", e.message ?: "Failed to create request")
@@ -164,7 +164,7 @@ class OrderConfirmationViewModel @Inject constructor(
         }
     }
 
-    fun getLocalOrder() = orderUseCase.getLocalOrder()
+    val localOrder get() = orderUseCase.getLocalOrder()
     /**
      * Builds start, then each waypoint in list order, then finish, so the list always has at least
      * two points. For example, one waypoint gives three points.
@@ -204,5 +204,5 @@ class OrderConfirmationViewModel @Inject constructor(
     /**
      * Reads the JSON that savePaymentMethod writes; both must use the same key.
      */
-    fun getSelectedPaymentMethod() = Gson().fromJson(sharedPreferencesManager.getString("SELECTED_PAYMENT"), PaymentMethodSharedEntity::class.java)
+    val selectedPaymentMethod get() = Gson().fromJson(sharedPreferencesManager.getString("SELECTED_PAYMENT"), PaymentMethodSharedEntity::class.java)
 }

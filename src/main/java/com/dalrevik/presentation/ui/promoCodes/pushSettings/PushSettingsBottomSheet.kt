@@ -6,6 +6,7 @@ import android.widget.ImageView
 import androidx.annotation.IdRes
 import androidx.fragment.app.viewModels
 import com.dalrevik.R
+import com.dalrevik.core.fragment.baseBinding.BaseBindingSimpleBottomSheetDialogFragment
 import com.dalrevik.databinding.BottomSheetPushSettingsBinding
 import com.dalrevik.domain.apimodels.pushSettings.PushSettingsRequest
 import com.dalrevik.presentation.ui.auth.dialog.AuthErrorDialog

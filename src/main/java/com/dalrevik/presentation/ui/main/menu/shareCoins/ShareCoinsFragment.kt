@@ -8,7 +8,7 @@ import android.telephony.PhoneNumberFormattingTextWatcher
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.dalrevik.R
-import com.dalrevik.core.fragment.baseBinding.ExpandedBaseBindingFragment
+import com.dalrevik.core.fragment.baseStateVM.hilt.ExpandedBaseStateHiltVMFragment
 import com.dalrevik.core.interfaces.FragmentWithBackAction
 import com.dalrevik.core.states.BaseState
 import com.dalrevik.databinding.FragmentShareCoinsBinding

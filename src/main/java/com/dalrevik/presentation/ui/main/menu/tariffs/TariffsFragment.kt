@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.dalrevik.R
-import com.dalrevik.core.fragment.baseBinding.ExpandedBaseBindingFragment
+import com.dalrevik.core.base.BaseFragment
 import com.dalrevik.core.interfaces.FragmentWithBackAction
 import com.dalrevik.core.states.BaseStates
 import com.dalrevik.databinding.FragmentTariffsBinding

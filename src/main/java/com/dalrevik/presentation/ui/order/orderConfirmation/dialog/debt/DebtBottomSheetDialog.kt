@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.viewModels
+import com.dalrevik.core.fragment.baseBinding.BaseBindingSimpleBottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import com.dalrevik.R
 import com.dalrevik.databinding.BottomSheetDebtBinding
