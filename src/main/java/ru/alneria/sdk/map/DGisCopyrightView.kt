@@ -49,8 +49,8 @@ class DGisCopyrightView @JvmOverloads constructor(context: Context,
     init {
         inflate(context, R.layout.dgis_copyright_layout, this)
 
-        apiVersion = findViewById(R.id.tvApi)
-        logo = findViewById(R.id.ivLogo)
+        apiVersion = findViewById(R.id.tvApi)!!
+        logo = findViewById(R.id.ivLogo)!!
 
         apiVersion.setOnClickListener { onLogoClicked() }
         logo.setOnClickListener { onLogoClicked() }
