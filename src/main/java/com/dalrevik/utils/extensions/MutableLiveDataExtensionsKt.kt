@@ -16,7 +16,7 @@ fun <T> MutableLiveData<T>.newValue(newValue: T) = postValue(newValue)
  *
  * @param newEvent new event
  */
-fun <T> MutableLiveData<Event<T>>.newEvent(newEvent: T) = postValue(Event(newEvent))
+infix fun <T> MutableLiveData<Event<T>>.newEvent(newEvent: T) = postValue(Event(newEvent))
 
 @JvmName("newEventTo")
 fun <T> newEvent(state: MutableLiveData<Event<T>>, newEvent: T) = state.newEvent(newEvent)

@@ -110,6 +110,8 @@ public final class GoogleMap {
         handler.postDelayed(pendingAnimation, Math.max(0, durationMs));
     }
 
+    public void stopAnimation() { cancelAnimation(); }
+
     private void cancelAnimation() {
         if (pendingAnimation == null) return;
         handler.removeCallbacks(pendingAnimation);

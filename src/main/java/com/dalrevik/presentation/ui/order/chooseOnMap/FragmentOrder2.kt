@@ -83,7 +83,7 @@ class FragmentOrder2 (override val layoutId: Int = R.layout.order_fragment2):
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        orderEntity = viewModel.localOrder
+        orderEntity = viewModel.getLocalOrder()
         arguments?.let {
             isShowOnMap = it.getInt(PICKER_ADDRESS_TYPE, -1)
             isStartedFromRide = it.getBoolean(IS_FROM_RIDE, false)
@@ -166,7 +166,7 @@ class FragmentOrder2 (override val layoutId: Int = R.layout.order_fragment2):
     }
 
     private fun moveCameraToInitialPosition() {
-        val localOrder = viewModel.localOrder
+        val localOrder = viewModel.getLocalOrder()
         val (latitude, longitude) = when (isShowOnMap) {
             // If either finish coordinate is 0.0 the finish counts as unset, so the camera opens
             // on the start.
@@ -267,7 +267,7 @@ class FragmentOrder2 (override val layoutId: Int = R.layout.order_fragment2):
                     hint = getString(R.string.address_finish_hint),
                     longitude = orderEntity.longitudeFinish,
                     latitude = orderEntity.latitudeFinish,
-                    iconId = R.drawable.ic_new_finish_marker_small,
+                    resIndicator = R.drawable.ic_new_finish_marker_small,
                     type = "",
                     selectable = false,
                     cityName = orderEntity.finishCityName
@@ -282,7 +282,7 @@ class FragmentOrder2 (override val layoutId: Int = R.layout.order_fragment2):
                     title = orderEntity.addressStart,
                     subTitle = "",
                     hint = "",
-                    iconId = R.drawable.ic_new_start_marker_purple,
+                    resIndicator = R.drawable.ic_new_start_marker_purple,
                     longitude = orderEntity.longitudeStart,
                     latitude = orderEntity.latitudeStart,
                     type = "",
@@ -298,7 +298,7 @@ class FragmentOrder2 (override val layoutId: Int = R.layout.order_fragment2):
                     title = "",
                     subTitle = "",
                     hint = "",
-                    iconId = R.drawable.waypoint,
+                    resIndicator = R.drawable.waypoint,
                     longitude = orderEntity.longitudeStart,
                     latitude = orderEntity.latitudeStart,
                     type = "",

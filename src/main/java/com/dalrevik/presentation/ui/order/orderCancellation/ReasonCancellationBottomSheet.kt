@@ -62,13 +62,13 @@ class ReasonCancellationBottomSheet(
                 requireContext().getColor(R.color.purple_8d)
             )
         )
-        view.findViewById<MaterialRadioButton>(R.id.mind).buttonTintList = states
-        view.findViewById<MaterialRadioButton>(R.id.waiting).buttonTintList = states
-        view.findViewById<MaterialRadioButton>(R.id.standing).buttonTintList = states
-        view.findViewById<MaterialRadioButton>(R.id.asked).buttonTintList = states
-        view.findViewById<MaterialRadioButton>(R.id.badCar).buttonTintList = states
-        view.findViewById<MaterialRadioButton>(R.id.noAnswer).buttonTintList = states
-        view.findViewById<MaterialRadioButton>(R.id.badRating).buttonTintList = states
+        view.findViewById<MaterialRadioButton>(R.id.mind)!!.buttonTintList = states
+        view.findViewById<MaterialRadioButton>(R.id.waiting)!!.buttonTintList = states
+        view.findViewById<MaterialRadioButton>(R.id.standing)!!.buttonTintList = states
+        view.findViewById<MaterialRadioButton>(R.id.asked)!!.buttonTintList = states
+        view.findViewById<MaterialRadioButton>(R.id.badCar)!!.buttonTintList = states
+        view.findViewById<MaterialRadioButton>(R.id.noAnswer)!!.buttonTintList = states
+        view.findViewById<MaterialRadioButton>(R.id.badRating)!!.buttonTintList = states
     }
 
     private fun initListeners() {

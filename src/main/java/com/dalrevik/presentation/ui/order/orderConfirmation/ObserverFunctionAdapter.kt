@@ -10,8 +10,7 @@ class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : Observer<A
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function. Two adapters around the same function

@@ -73,7 +73,7 @@ class SearchingDriverFragment :
         when (state) {
             is SearchingDriverState.Loading -> {}
             is SearchingDriverState.CancelOrder -> {
-                AlertDialogCancelOrder(requireContext(), this, parentFragmentManager = parentFragmentManager).show()
+                AlertDialogCancelOrder(requireContext(), this, supportFragmentManager = parentFragmentManager).show()
             }
 
             is SearchingDriverState.Error -> showErrorDialog()
@@ -83,7 +83,7 @@ class SearchingDriverFragment :
                 SystemUtils.setTimerTimePref(0L, 0L)
                 val mainFragment = getMainFragment()
                 mainFragment?.let {
-                    it.getMapFragment()?.enableStateUIChanges()
+                    it.mapFragment?.enableStateUIChanges()
                     it.updateNearestCars()
                 }
                 googleMap?.stopAnimation()
@@ -94,20 +94,20 @@ class SearchingDriverFragment :
                         getMainFragment()?.showFragment(
                             PersonalPromoCodeFragment.newInstance(state.promoCode),
                             PersonalPromoCodeFragment::class.java.simpleName,
-                            keepState = true,
+                            true,
                         )
                     }).dialog().show()
                 }
             }
             is SearchingDriverState.DriverGotThisOrder -> {
-                val searchingDriverBinding = getBinding()
+                val searchingDriverBinding = binding
                 searchingDriverBinding.setDriverModel(state)
                 searchingDriverBinding.setIsDriverInfoVisible(true)
                 searchingDriverBinding.title.text = getString(R.string.offered_order)
                 searchingDriverBinding.subTitle.text = getString(R.string.waiting_for_driver_response)
                 getMainFragment()?.let {
-                    it.getMapFragment()?.let { mapFragment ->
-                        mapFragment.getCarsManager()?.let { carsManager ->
+                    it.mapFragment?.let { mapFragment ->
+                        mapFragment.carsManager?.let { carsManager ->
                             val carPosition = CarPosition().apply {
                                 driverId = state.driverId
                                 latitude = state.latitude
@@ -116,12 +116,12 @@ class SearchingDriverFragment :
                                 // fallback.
                                 carType = state.order.carType ?: state.carType
                             }
-                            carsManager.setSelectedType(state.order.carType ?: state.carType)
+                            carsManager.selectedType = state.order.carType ?: state.carType
                             carsManager.addCarOnMap(
-                                carPosition = carPosition,
-                                trembleCar = false,
-                                scheduledOrder = true,
-                                zoom = mapFragment.getCurrentZoom() ?: 17f,
+                                carPosition,
+                                false,
+                                true,
+                                mapFragment.currentZoom ?: 17f,
                             )
                         }
                     }
@@ -130,7 +130,7 @@ class SearchingDriverFragment :
             }
             is SearchingDriverState.DriverIgnored -> {
                 clearMap()
-                getBinding().apply {
+                binding.apply {
                     pulseView.visible()
                     rootLayout.setBackgroundResource(R.color.black_80_alpha)
                     setIsDriverInfoVisible(false)
@@ -142,7 +142,7 @@ class SearchingDriverFragment :
             is SearchingDriverState.DriverSkipped -> {
                 // Differs from DriverIgnored only in the title text.
                 clearMap()
-                getBinding().apply {
+                binding.apply {
                     pulseView.visible()
                     rootLayout.setBackgroundResource(R.color.black_80_alpha)
                     setIsDriverInfoVisible(false)
@@ -157,7 +157,7 @@ class SearchingDriverFragment :
                         state.order.longitudeStart,
                     ),
                 )
-                getMainFragment()?.getMapFragment()?.getRoutesManager()?.let {
+                getMainFragment()?.mapFragment?.routesManager?.let {
                     it.addAnimatedSimpleRoute(state.routePoints)
                     zoomToRoute()
                 }
@@ -167,9 +167,9 @@ class SearchingDriverFragment :
 
     private fun clearMap() {
         getMainFragment()?.run {
-            this.getMapFragment()?.run {
-                this.getRoutesManager()?.removeAllRoutes()
-                this.getWaypointsManager()?.removeAllMarkers()
+            this.mapFragment?.run {
+                this.routesManager?.removeAllRoutes()
+                this.waypointsManager?.removeAllMarkers()
             }
         }
     }
@@ -192,7 +192,7 @@ class SearchingDriverFragment :
                                 it.carType ?: "",
                                 it.photo ?: "",
                                 it.name ?: "",
-                                viewModel.localOrder,
+                                viewModel.getLocalOrder(),
                             )
 
                             WaitingDriverStatuses.SKIP.status -> SearchingDriverState.DriverSkipped
@@ -211,21 +211,21 @@ class SearchingDriverFragment :
             )
         }
         // Turned back on by enableStateUIChanges when the order is cancelled.
-        disableStateUIChanges()
+        getMainFragment()?.mapFragment?.disableStateUIChanges()
         getMainFragment()?.let {
-            it.getMapFragment()?.let { mapFragment ->
+            it.mapFragment?.let { mapFragment ->
                 mapFragment.hideFeedLayout()
-                mapFragment.getRoutesManager()?.removeAllRoutes()
+                mapFragment.routesManager?.removeAllRoutes()
                 // Stops live updates for all drivers, so only the car added for this order
                 // appears.
                 MqttHelper.unsubscribeFromAllDrivers()
-                mapFragment.getWaypointsManager()?.removeAllMarkers()
-                mapFragment.getCarsManager()?.removeAllCars()
+                mapFragment.waypointsManager?.removeAllMarkers()
+                mapFragment.carsManager?.removeAllCars()
                 // Centers on the pickup at zoom 17 without animation. configureViews treats zoom
                 // 17 as a position it may still move from.
                 mapFragment.moveCamera(
-                    viewModel.localOrder.latitudeStart,
-                    viewModel.localOrder.longitudeStart,
+                    viewModel.getLocalOrder().latitudeStart,
+                    viewModel.getLocalOrder().longitudeStart,
                     17f,
                     false,
                     0,
@@ -233,7 +233,7 @@ class SearchingDriverFragment :
             }
         }
         initObservers()
-        getBinding().rideTitleShimmerLayout.startShimmer()
+        binding.rideTitleShimmerLayout.startShimmer()
     }
 
     override fun onStart() {
@@ -272,14 +272,14 @@ class SearchingDriverFragment :
         viewModel.order.observeNotNull {
             // The camera is only repositioned while the pulse is visible.
             // prepareMapScreenToDrawingRouteToDriver hides it once a route to the driver is drawn.
-            if (getBinding().pulseView.isVisible())
+            if (binding.pulseView.isVisible())
                 configureViews(it)
-            getBinding().order = it
+            binding.order = it
         }
     }
 
     private fun zoomToRoute() {
-        val card = getBinding().cardAddresses
+        val card = binding.cardAddresses
         // Waits for layout so view.height is the measured card height.
         card.doOnLayout { view ->
             val defaultMargin = TypedValue.applyDimension(
@@ -296,8 +296,8 @@ class SearchingDriverFragment :
                 32f,
                 resources.displayMetrics,
             ).toInt()
-            getMainFragment()?.getMapFragment()?.let { mapFragment ->
-                mapFragment.getRoutesManager()?.getCurrentRoutePoints()?.let {
+            getMainFragment()?.mapFragment?.let { mapFragment ->
+                mapFragment.routesManager?.currentRoutePoints?.let {
                     mapFragment.moveCameraToSeveralPoints(
                         it,
                         padding,
@@ -311,12 +311,12 @@ class SearchingDriverFragment :
     }
 
     private fun prepareMapScreenToDrawingRouteToDriver(startLocationPoint: LocationPoint) {
-        getBinding().apply {
+        binding.apply {
             pulseView.gone()
             rootLayout.setBackgroundResource(R.color.transparent)
         }
         getMainFragment()?.let {
-            it.getMapFragment()?.getWaypointsManager()?.addWaypointMarker(
+            it.mapFragment?.waypointsManager?.addWaypointMarker(
                 startLocationPoint.latitude,
                 startLocationPoint.longitude,
                 WaypointTypes.START_POINT,
@@ -325,26 +325,26 @@ class SearchingDriverFragment :
     }
 
     override fun initListeners() {
-        getBinding().cancelBtn.setOnClickWithDebounce {
+        binding.cancelBtn.setOnClickWithDebounce {
             viewModel.cancelCurrentOrder()
         }
-        getBinding().cashback.root.setOnClickWithDebounce {
+        binding.cashback.root.setOnClickWithDebounce {
             getMainFragment()?.let {
                 it.openPromoFragment(
                     PromoCodesFragment(),
                     PromoCodesFragment::class.java.simpleName,
-                    keepState = true,
+                    true,
                 )
             }
         }
-        getBinding().shareBtn.setOnClickWithDebounce {
+        binding.shareBtn.setOnClickWithDebounce {
             viewModel.getLocalProfile()?.let {
                 // A profile that is not referred opens the add-promo screen first. Without a
                 // loaded profile, the promo code is requested directly.
                 if (!it.isReferred) {
                     getMainFragment()?.showFragment(
                         AddPromoFragment.newInstance(false),
-                        AddPromoFragment::class.java.simpleName, keepState = true,
+                        AddPromoFragment::class.java.simpleName, true,
                     )
                 } else {
                     viewModel.getPromoCode()
@@ -354,7 +354,7 @@ class SearchingDriverFragment :
     }
 
     private fun addCountDownTimer() {
-        configureTimeout(viewModel.localOrder)
+        configureTimeout(viewModel.getLocalOrder())
         // Runs from the remaining time in currentTimerTime, not the full timeout, so a countdown
         // resumed after onStop continues where it stopped. It ticks once per second.
         timer = object : CountDownTimer(currentTimerTime, 1000) {
@@ -364,7 +364,7 @@ class SearchingDriverFragment :
                     // The last tick can arrive with up to a second left, and it shows "0:00"
                     // rather than a rounded "0:01".
                     millisUntilFinished < 1001 -> {
-                        getBinding().timerTxt.text = "0:00"
+                        binding.timerTxt.text = "0:00"
                     }
                     else -> {
                         // For example, 125000 ms gives 2 minutes and 5 seconds, shown as "2:05".
@@ -373,7 +373,7 @@ class SearchingDriverFragment :
                         val timeFormatted = String.format("%d:%02d", min, sec)
                         // poll the order every third second
                         if ((millisUntilFinished / 1000) % 3L == 0L) viewModel.getOrderFromApi()
-                        getBinding().timerTxt.text = timeFormatted
+                        binding.timerTxt.text = timeFormatted
                     }
                 }
                 if (timeout > 0) {
@@ -384,7 +384,7 @@ class SearchingDriverFragment :
                     // example, 15000 / 600 = 25. timeout is a positive multiple of 1000 here, so
                     // timeout / 100 is never zero.
                     val progress = secondsLeft / (timeout / 100)
-                    getBinding().progressTime.setProgress(progress.toInt(), true)
+                    binding.progressTime.setProgress(progress.toInt(), true)
                 }
             }
 
@@ -415,16 +415,16 @@ class SearchingDriverFragment :
         val screenHeight = resources.displayMetrics.heightPixels
         // For example, a 2000 px screen with the pulse bottom at 1100 and height 200 gives offset
         // 1200 and paddingTop 1000 - 800 = 200.
-        val offset = getBinding().pulseView.bottom + getBinding().pulseView.height / 2
+        val offset = binding.pulseView.bottom + binding.pulseView.height / 2
         val paddingTop = screenHeight / 2 - (screenHeight - offset)
 
         getMainFragment()?.let {
-            val currentZoom = it.getMapFragment()?.getCurrentZoom() ?: 0f
+            val currentZoom = it.mapFragment?.currentZoom ?: 0f
             // The camera moves only at exactly zoom 17 (the value set in onViewCreated) or below
             // 14, and only when the map reports it is not moving. If the map fragment is missing,
-            // isMapMoving() yields null and nothing moves.
-            if ((currentZoom == 17f || currentZoom < 14) && it.getMapFragment()?.isMapMoving() == false) {
-                it.getMapFragment()?.moveCameraToSeveralPoints(
+            // isMapMoving yields null and nothing moves.
+            if ((currentZoom == 17f || currentZoom < 14) && it.mapFragment?.isMapMoving == false) {
+                it.mapFragment?.moveCameraToSeveralPoints(
                     listOf(LocationPoint(orderEntity.latitudeStart, orderEntity.longitudeStart)),
                     paddingTop,
                     0,
@@ -432,7 +432,7 @@ class SearchingDriverFragment :
                     9,
                 )
                 // This is a slow 20-second animated zoom out to level 14 around the pickup point.
-                it.getMapFragment()?.moveCamera(
+                it.mapFragment?.moveCamera(
                     orderEntity.latitudeStart,
                     orderEntity.longitudeStart,
                     14f,
@@ -457,7 +457,7 @@ class SearchingDriverFragment :
             // A null reason is sent as "another".
             viewModel.cancelOrder(SystemUtils.getLastKnownLocation(), "another")
         } else {
-            viewModel.cancelOrder(SystemUtils.getLastKnownLocation(), reason.query)
+            viewModel.cancelOrder(SystemUtils.getLastKnownLocation(), reason.getQuery())
         }
     }
 
@@ -472,6 +472,6 @@ class SearchingDriverFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         // Removes the map padding left by this screen's camera moves.
-        getMainFragment()?.getMapFragment()?.clearMapPadding()
+        getMainFragment()?.mapFragment?.clearMapPadding()
     }
 }

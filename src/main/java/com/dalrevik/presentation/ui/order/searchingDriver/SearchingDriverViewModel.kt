@@ -121,6 +121,7 @@ class SearchingDriverViewModel @Inject constructor(
                 }
                 .onSuccess {
                     when (it) {
+                        is GetRouteStates.DgisRouteLoaded -> {} // not returned: the simple route is asked for
                         is GetRouteStates.FailedToGetRoute -> {
                             Log.e("SearchingDriverViewModel", "Failed to load route")
                         }
