@@ -108,6 +108,9 @@ class MainFragment(@LayoutRes override val layoutId: Int = R.layout.fragment_mai
      */
     private var previousStatus = -1
 
+    /** Order screens opened directly (not by startFragmentByOrderState) record NONE as the state shown. */
+    fun setCurrentOrderStateNONE() { previousStatus = OrderStates.NONE.ordinal }
+
     private lateinit var headerBinding: NavHeaderMainBinding
 
     private var previousZoom = 17f

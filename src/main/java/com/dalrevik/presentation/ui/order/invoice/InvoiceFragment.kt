@@ -119,7 +119,7 @@ class InvoiceFragment : Hilt_InvoiceFragment<InvoiceViewModel, FragmentInvoiceBi
                 context?.also { ctx ->
                     val paymentStatus = if (it.paymentError.isEmpty()) PaymentStatusMQTTCodes.SUCCESS.code else PaymentStatusMQTTCodes.ERROR_DURING_PAYMENT.code
                     val action = if (it.paymentMethod == "bonus") PaymentStatusActionCodes.BONUSES else null
-                    PaymentStatusDialog(ctx, paymentStatus, paymentStatusAction = action).show()
+                    PaymentStatusDialog(ctx, paymentStatus, actionCode = action).show()
                 }
                 viewModel.setSharedBoolean(true, "PAYMENT_STATUS")
                 // Insufficient balance switches both the saved and the displayed payment method to
@@ -168,7 +168,7 @@ class InvoiceFragment : Hilt_InvoiceFragment<InvoiceViewModel, FragmentInvoiceBi
      * submits as if the button were tapped.
      */
     private fun initAutoContinueProgressAnimator() {
-        binding.submit.setMaxProgress(60000)
+        binding.submit.maxProgress = 60000
         autoContinueProgressAnimator = ValueAnimator.ofInt(60000, 0).apply {
             duration = 60000
             addUpdateListener { binding.submit.updateProgress(it.animatedValue as Int) }
@@ -216,7 +216,7 @@ class InvoiceFragment : Hilt_InvoiceFragment<InvoiceViewModel, FragmentInvoiceBi
                 // Releases the drawer locked in onViewCreated.
                 mainFragment?.unlockDrawer()
                 binding.submit.isEnabled = true
-                setCurrentOrderStateNONE()
+                mainFragment?.setCurrentOrderStateNONE()
                 mainFragment?.updateNearestCars()
                 if (wasAnimationInitialized) autoContinueProgressAnimator.cancel()
                 presentFragmentOrder()

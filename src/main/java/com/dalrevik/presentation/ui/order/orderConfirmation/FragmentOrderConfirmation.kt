@@ -510,7 +510,7 @@ class FragmentOrderConfirmation :
         super.onResume()
         bindViews()
         checkStatus()
-        hidePointer()
+        getMainFragment()?.mapFragment?.hideMarkerPoint()
 
         // The receiver is unregistered in onPause, so the count is re-read on resume in case a
         // broadcast arrived while paused.
@@ -525,7 +525,7 @@ class FragmentOrderConfirmation :
     fun refresh() {
         bindViews()
         checkStatus()
-        hidePointer()
+        getMainFragment()?.mapFragment?.hideMarkerPoint()
     }
 
     override fun onStart() {
@@ -623,7 +623,7 @@ class FragmentOrderConfirmation :
             is ToPaymentActivity -> {
                 getMainFragment()?.showFragment(
                     PaymentFragment(),
-                    PaymentFragment::class.simpleName,
+                    PaymentFragment::class.java.simpleName,
                     true
                 )
             }
@@ -652,7 +652,7 @@ class FragmentOrderConfirmation :
                                 state.url,
                                 state.shouldShowPayments,
                                 state.shouldShowDebtDialog
-                            ), AddCardFragment::class.simpleName, true
+                            ), AddCardFragment::class.java.simpleName, true
                         )
                     }
                 }
@@ -846,7 +846,7 @@ class FragmentOrderConfirmation :
 
         binding.paymentCardBtn.setOnClickListener {
             mainFragment?.showFragment(
-                PaymentFragment(), PaymentFragment::class.simpleName, true
+                PaymentFragment(), PaymentFragment::class.java.simpleName, true
             )
         }
 
@@ -1041,7 +1041,7 @@ class FragmentOrderConfirmation :
         geoCityManager.setLocation(orderEntity.latitudeStart, orderEntity.longitudeStart)
 
         mainFragment?.mapFragment?.let { mapFragment ->
-            mapFragment.carsManager?.setSelectedType(selectedTariff)
+            mapFragment.carsManager?.selectedType = selectedTariff
             // Falls back to zoom 17 when the map has no current zoom.
             mapFragment.carsManager?.updateCarIcons(mapFragment.currentZoom ?: 17f)
         }
@@ -1066,7 +1066,7 @@ class FragmentOrderConfirmation :
             orderEntity.longitudeStart,
             orderEntity.latitudeStart,
             cityName = orderEntity.startCityName,
-            comment = "",
+            type = "", selectable = false,
             isEditable = false
         )
 
@@ -1078,7 +1078,7 @@ class FragmentOrderConfirmation :
             orderEntity.longitudeFinish,
             orderEntity.latitudeFinish,
             cityName = orderEntity.finishCityName ?: "",
-            comment = "",
+            type = "", selectable = false,
             isEditable = false
         )
 
@@ -1144,7 +1144,7 @@ class FragmentOrderConfirmation :
             itemAddressTo.setModel(mAddressFinish)
             // The add-stop button shows only while there are fewer than 5 waypoints and a finish
             // address is present; a null waypoint list hides it.
-            if (orderEntity.waypoints != null && orderEntity.waypoints.size < 5 && orderEntity.addressFinish.isNotBlank()) {
+            if (this@FragmentOrderConfirmation.orderEntity.waypoints != null && this@FragmentOrderConfirmation.orderEntity.waypoints.size < 5 && this@FragmentOrderConfirmation.orderEntity.addressFinish.isNotBlank()) {
                 mAddressFinish.showAddButton()
             }
         }
@@ -1335,7 +1335,7 @@ class FragmentOrderConfirmation :
     }
 
     private fun configurePaymentMethod() {
-        orderEntity.customerPrice = fareEstimate.getFareNumber(fareEstimate.getBreakdownBasedOnCarType(orderEntity.carType), orderEntity.priceMultiplier, currentChairPrice, viewModel.selectedPaymentMethod)
+        orderEntity.customerPrice = fareEstimate.getFareNumber(fareEstimate.getBreakdownBasedOnCarType(orderEntity.carType), orderEntity.priceMultiplier, currentChairPrice, viewModel.selectedPaymentMethod).toDouble()
         orderEntity.saveSilently()
     }
 
@@ -1398,12 +1398,12 @@ class FragmentOrderConfirmation :
             orderEntity.addressFinish = selectedTariff.addressFinish
             orderEntity.latitudeFinish = selectedTariff.latitudeFinish
             orderEntity.longitudeFinish = selectedTariff.longitudeFinish
-            orderEntity.predefinedAddress = true
+            orderEntity.isPredefinedAddress = true
 
             // Created on demand, since a predefined tariff address can be applied before the
             // finish address model exists.
             if (!::mAddressFinish.isInitialized) {
-                mAddressFinish = OrderAddressModel("", "", requireContext().getString(R.string.address_finish_hint), R.drawable.ic_address_end)
+                mAddressFinish = OrderAddressModel("", "", requireContext().getString(R.string.address_finish_hint), R.drawable.ic_address_end, cityName = "", type = "", selectable = false)
             }
 
             mAddressFinish.updateTitle(selectedTariff.addressFinish)
@@ -1419,7 +1419,7 @@ class FragmentOrderConfirmation :
                 orderEntity.addressFinish = oldAddressFinish
                 orderEntity.latitudeFinish = oldLatitudeFinish
                 orderEntity.longitudeFinish = oldLongitudeFinish
-                orderEntity.predefinedAddress = false
+                orderEntity.isPredefinedAddress = false
                 mAddressFinish.updateTitle(oldAddressFinish)
                 calculateFareEstimation(orderEntity.latitudeFinish, orderEntity.longitudeFinish, true)
             }
@@ -1492,7 +1492,7 @@ class FragmentOrderConfirmation :
 
         val carName = this.tariffsAdapter?.selectedTariff?.name
         carName?.let { name -> mainFragment?.mapFragment?.apply {
-            carsManager?.setSelectedType(name)
+            carsManager?.selectedType = name
             carsManager?.updateCarIcons(currentZoom ?: 17.0f)
         } }
 
@@ -1527,7 +1527,7 @@ class FragmentOrderConfirmation :
                 val routeResponse = dgisRouteResponse?.data?.firstOrNull()
 
                 val points = mutableListOf<LocationPoint>()
-                val geometryPoints = routeResponse?.routePoints
+                val geometryPoints = routeResponse?.getRoutePoints()
 
                 if (routeResponse != null && !geometryPoints.isNullOrEmpty()) {
                     mainFragment?.mapFragment?.apply {
@@ -1573,7 +1573,7 @@ class FragmentOrderConfirmation :
                 putWaypointMarkersOnMap()
             }
 
-            override fun onCalculated(multiplier: Data, orderTime: String?, isTariffDataUpdate: Boolean) {
+            override fun onCalculated(multiplier: Data, orderTime: String, isTariffDataUpdate: Boolean) {
                 // The first non-tariff result arrives with shouldUpdateCitySettings still false,
                 // so orderIsChanging is true and nothing is saved. Only later non-tariff results
                 // write the multiplier to the order and configure the seekbar. Tariff-data updates
@@ -1626,6 +1626,13 @@ class FragmentOrderConfirmation :
         }
         // Update fare text
         updateFareText(true)
+    }
+
+    private fun putFromPointOnMap() {
+        mainFragment?.mapFragment?.waypointsManager?.apply {
+            removeAllMarkers()
+            addWaypointMarker(orderEntity.latitudeStart, orderEntity.longitudeStart, WaypointTypes.START_POINT)
+        }
     }
 
     private fun putWaypointMarkersOnMap() {
@@ -1781,9 +1788,9 @@ class FragmentOrderConfirmation :
             orderEntity.customerPrice = fareEstimate.getFareNumber(
                 breakdown,
                 orderEntity.priceMultiplier,
-                currentChairPrice = currentChairPrice,
-                paymentMethodSharedEntity = viewModel.selectedPaymentMethod
-            )
+                currentChairPrice,
+                viewModel.selectedPaymentMethod
+            ).toDouble()
         }
     }
 
@@ -1889,7 +1896,7 @@ class FragmentOrderConfirmation :
                                     binding.orderBottomSheet.chipGroup.checkedChipId == R.id.taxi_with_children
                                 )
                                 mainFragment?.mapFragment?.let {
-                                    it.carsManager?.setSelectedType(type)
+                                    it.carsManager?.selectedType = type
                                     // When the map reports no zoom, icons are scaled for zoom 17.
                                     it.carsManager?.updateCarIcons(it.currentZoom ?: 17f)
                                 }
@@ -1909,7 +1916,7 @@ class FragmentOrderConfirmation :
             // Only tariffs whose tabs contain the current selectedChip are passed to the adapter.
             tariffsAdapter?.update(tariffs.orEmpty().filter { it.tabs.contains(selectedChip) })
             mainFragment?.mapFragment?.let {
-                it.carsManager?.setSelectedType(selectedTariff)
+                it.carsManager?.selectedType = selectedTariff
                 it.carsManager?.updateCarIcons(it.currentZoom ?: 17f)
             }
             binding.orderBottomSheet.tariffs.isNestedScrollingEnabled = false

@@ -187,8 +187,8 @@ class OrderConfirmationViewModel @Inject constructor(
      */
     fun getPointsForDashedRoute(toGisRoute: ToGisRoute, orderEntity: OrderEntity): List<LocationPoint> {
         val points = arrayListOf<LocationPoint>()
-        if (toGisRoute.routePoints.isNotEmpty()) {
-            toGisRoute.routePoints.first().run {
+        if (toGisRoute.getRoutePoints().isNotEmpty()) {
+            toGisRoute.getRoutePoints().first().run {
                 points.add(LocationPoint(
                     latitude, longitude
                 ))

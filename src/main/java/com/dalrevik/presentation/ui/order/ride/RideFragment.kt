@@ -318,7 +318,7 @@ class RideFragment :
                 mapFragment.carsManager?.removeAllCars()
                 mapFragment.hideMarkerPoint()
                 mapFragment.hideFeedLayout()
-                mapFragment.carsManager?.setSelectedType(SystemUtils.getLastSelectedTariffInStringFormat())
+                mapFragment.carsManager?.selectedType = SystemUtils.getLastSelectedTariffInStringFormat()
             }
         }
 
@@ -564,6 +564,7 @@ class RideFragment :
         when (state) {
             is RideState.LoadingState -> {}
             is RideState.Success -> {}
+            is RideState.DebtLoaded, RideState.FailedToLoadDebt -> {} // the details sheet handles the fine
             is RideState.Error -> {
                 // The dialog is shown only if it is not already visible, so repeated errors do not
                 // stack dialogs. It is null when there was no context at creation.
@@ -697,7 +698,7 @@ class RideFragment :
         mainFragment?.mapFragment?.let {
             it.routesManager?.apply {
                 addDGisRoute(route)
-                addDottedRoute(viewModel.getPointsForDashedRoute(route.routePoints, orderEntity))
+                addDottedRoute(viewModel.getPointsForDashedRoute(route.getRoutePoints(), orderEntity))
                 val routeDetails = viewModel.routeDetails
                 // Route details already present are not overwritten by the 2GIS distance and
                 // duration.

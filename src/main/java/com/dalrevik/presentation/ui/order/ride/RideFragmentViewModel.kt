@@ -180,7 +180,7 @@ class RideFragmentViewModel @Inject constructor(
                     _state.newEvent(RideState.DriverInformationConfirmationError)
                 } else {
                     _state.newEvent(RideState.DriverInformationConfirmed)
-                    order.driverInfoConfirmed = true
+                    order.isDriverInfoConfirmed = true
                     orderRepository.saveLocalOrder(order)
                 }
             }

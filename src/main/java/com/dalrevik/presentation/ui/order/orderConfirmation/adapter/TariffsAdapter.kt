@@ -61,10 +61,10 @@ class TariffsAdapter(
     }
 
     inner class TariffsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val carIcon: ImageView = itemView.findViewById(R.id.car_icon)
-        val carType: TextView = itemView.findViewById(R.id.car_type)
-        val price: TextView = itemView.findViewById(R.id.price)
-        val splash: ImageView = itemView.findViewById(R.id.splash)
+        val carIcon: ImageView = itemView.findViewById<ImageView>(R.id.car_icon)!!
+        val carType: TextView = itemView.findViewById<TextView>(R.id.car_type)!!
+        val price: TextView = itemView.findViewById<TextView>(R.id.price)!!
+        val splash: ImageView = itemView.findViewById<ImageView>(R.id.splash)!!
 
         fun setActiveAlpha() {
             // The alpha check skips reloading fonts when the row already looks active.
@@ -138,11 +138,11 @@ class TariffsAdapter(
         // Bonuses count only for the focused row and only when the amount is above 0. A missing
         // chair price counts as 0.0. A null estimate leaves the existing price text as it is.
         fareEstimate.getFareBasedOnCarType(
-            carTypeName = item.carType, multiplier = multiplier.multiplier,bonusesAmount = bonusesAmount, isBonusSelected = position == focusedItem && bonusesAmount != null && bonusesAmount!! > 0, chairPrice = fareEstimate.getChairPrice(
-                tariff = item,
-                carBreakdown =  fareEstimate.getBreakdownBasedOnCarType(item.carType.orEmpty()),
-                priceMultiplier = multiplier.multiplier,
-                currentChipPriceList = seats) ?: 0.0, sharedEntity = paymentMethodSharedEntity)?.trim()?.let {
+            item.carType, multiplier.multiplier,bonusesAmount, position == focusedItem && bonusesAmount != null && bonusesAmount!! > 0, fareEstimate.getChairPrice(
+                item,
+                fareEstimate.getBreakdownBasedOnCarType(item.carType.orEmpty()),
+                multiplier.multiplier,
+                seats) ?: 0.0, paymentMethodSharedEntity)?.trim()?.let {
             holder.price.text = it
         }
 

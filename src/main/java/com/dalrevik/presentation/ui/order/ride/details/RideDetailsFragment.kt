@@ -35,6 +35,7 @@ import com.dalrevik.presentation.ui.order.ride.offer.OfferFragment
 import com.dalrevik.presentation.ui.search.SearchFragment
 import com.dalrevik.utils.SystemUtils
 import com.dalrevik.utils.constants.CardTypes
+import com.dalrevik.utils.constants.WaypointTypes
 import com.dalrevik.utils.constants.order.OrderStates
 import com.dalrevik.utils.constants.viewHolderTypes.WaypointViewHolderType
 import com.dalrevik.utils.extensions.gone
@@ -278,7 +279,7 @@ class RideDetailsFragment :
     private fun initAdapter() {
         confirmationWaypointsAdapter =
             ConfirmationWaypointsAdapter(
-                onDeleteButtonClicked = { model ->
+                onDeleteAddressClick = { model ->
                     checkConnection {
                         acceptTaximeterDialog.onOkClick = {
                             deleteAddressPoint(model)
@@ -367,7 +368,7 @@ class RideDetailsFragment :
             charterContractBtn.setOnClickListener {
                 getMainFragment()?.showFragment(
                     OfferFragment.newInstance(viewModel.localOrder.id),
-                    "OfferFragment", addToBackStack = true
+                    "OfferFragment", true
                 )
             }
         }
@@ -408,11 +409,11 @@ class RideDetailsFragment :
             startAddress = "$startAddress, ${context?.getString(R.string.entrance)} $entrance"
         }
         mAddressStart = OrderAddressModel(
-            address = startAddress,
-            title = "",
-            hintText = getString(R.string.address_from_hint),
+            title = startAddress,
+            subTitle = "",
+            hint = getString(R.string.address_from_hint),
             cityName = orderEntity.startCityName.orEmpty(),
-            iconId = R.drawable.ic_address_start,
+            resIndicator = R.drawable.ic_address_start, type = "", selectable = false,
             longitude = orderEntity.longitudeStart,
             latitude = orderEntity.latitudeStart
         )
@@ -426,11 +427,11 @@ class RideDetailsFragment :
             finishButtonTitle = ""
         }
         mAddressFinish = OrderAddressModel(
-            address = orderEntity.addressFinish.orEmpty(),
-            title = finishButtonTitle,
+            title = orderEntity.addressFinish.orEmpty(),
+            subTitle = finishButtonTitle,
             cityName = orderEntity.finishCityName.orEmpty(),
-            hintText = getString(R.string.address_in_city_hint),
-            iconId = R.drawable.ic_new_finish_marker_small,
+            hint = getString(R.string.address_in_city_hint),
+            resIndicator = R.drawable.ic_new_finish_marker_small, type = "", selectable = false,
             longitude = orderEntity.longitudeFinish,
             latitude = orderEntity.latitudeFinish,
         )
@@ -685,6 +686,7 @@ class RideDetailsFragment :
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -723,10 +725,17 @@ class RideDetailsFragment :
     override fun onOkClicked(reason: ReasonCancellation?) {
         // The order is cancelled only when a reason with a query is given. The pickup point is put
         // back on the map either way.
-        reason?.query?.let { viewModel.cancelOrder(SystemUtils.getLastKnownLocation(), it) }
+        reason?.getQuery()?.let { viewModel.cancelOrder(SystemUtils.getLastKnownLocation(), it) }
 
         if (getMainFragment() != null) {
             putFromPointOnMap()
+        }
+    }
+
+    private fun putFromPointOnMap() = viewModel.localOrder.let { order ->
+        getMainFragment()?.mapFragment?.waypointsManager?.apply {
+            removeAllMarkers()
+            addWaypointMarker(order.latitudeStart, order.longitudeStart, WaypointTypes.START_POINT)
         }
     }
 }
