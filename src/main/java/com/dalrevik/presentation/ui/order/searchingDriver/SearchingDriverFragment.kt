@@ -436,8 +436,8 @@ class SearchingDriverFragment :
                     orderEntity.latitudeStart,
                     orderEntity.longitudeStart,
                     14f,
-                    animated = true,
-                    duration = 20000,
+                    animateMove = true,
+                    time = 20000,
                 )
             }
         }
