@@ -9,7 +9,7 @@ interface CarsManager {
     var selectedType: String?
 
     fun addCarOnMap(
-        carPosition: CarPosition,
+        carPosition: CarPosition?,
         isCurrentOrderDriver: Boolean,
         isShowSelectedCarTypeOnly: Boolean,
         mapZoom: Float
@@ -20,5 +20,5 @@ interface CarsManager {
     fun updateCarIcons(mapZoom: Float)
     fun hideMarker(id: Int)
     fun resizeCarIcons(mapZoom: Float, isCurrentOrderDriver: Boolean)
-    fun getCarCarTopics() : MutableList<String>
+    fun getCarCarTopics() : List<String>
 }

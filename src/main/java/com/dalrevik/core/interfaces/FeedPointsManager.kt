@@ -9,6 +9,6 @@ interface FeedPointsManager {
     /**
      * Nullable, so callers must handle a missing list as well as an empty one.
      */
-    val feedPoints: MutableList<FeedPoint>?
+    fun getFeedPoints(): List<FeedPoint>?
     fun changeFeedPointImage(id: Int, resId: Int)
 }

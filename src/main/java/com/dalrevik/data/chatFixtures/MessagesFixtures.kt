@@ -55,16 +55,12 @@ object MessagesFixtures : FixturesData() {
     /**
      * Null until at least one user has been added.
      */
-    fun getMe(): User? {
-        return usersInChat.getOrNull(0)
-    }
+    val me: User? get() = usersInChat.getOrNull(0)
 
     /**
      * With fewer than two users, returns a new User that is not stored.
      */
-    fun getCompanion(): User {
-        return usersInChat.getOrNull(1) ?: User()
-    }
+    val companion: User get() = usersInChat.getOrNull(1) ?: User()
 
     fun getUserById(id: Int): User? {
         // uid is compared as text, so 42 matches "42" but not "042".

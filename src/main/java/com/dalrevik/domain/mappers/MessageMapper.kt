@@ -15,7 +15,7 @@ fun MessageResponse.toMessage(): Message = Message(
     rawId = this.id.toString(),
     rawUser = MessagesFixtures.getUserById(this.userId),
     text = message.trim().trimIndent(),
-    createdAt = Date(timestamp * 1000)
+    createdAt = Date(timestamp * 1000L)
 ).apply {
     this.imageUrl?.let {
         this.image = Message.Image(it)
@@ -36,8 +36,8 @@ fun ru.webim.android.sdk.Message.toMessage(): Message = Message(
     rawUser = when (operatorId) {
         // A null operatorId marks a message from this side. It falls back to an empty User when
         // getMe returns null.
-        null -> MessagesFixtures.getMe() ?: User()
-        else -> MessagesFixtures.getCompanion()
+        null -> MessagesFixtures.me ?: User()
+        else -> MessagesFixtures.companion
     },
     text = this.text,
     createdAt = Date(this.time)

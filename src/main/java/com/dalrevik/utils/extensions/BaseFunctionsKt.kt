@@ -35,16 +35,14 @@ fun convertAddressToOrderAddressModel(address: Address): OrderAddressModel {
   // Fields that Address lacks are filled with empty strings and false.
   return OrderAddressModel(
     title = address.address,
-    subtitle = "",
-    floor = "",
-    icon = R.drawable.waypoint,
+    subTitle = "",
+    hint = "",
+    resIndicator = R.drawable.waypoint,
     longitude = address.longitude,
     latitude = address.latitude,
-    isLoading = false,
-    isPointer = false,
     cityName = address.cityName,
-    entry = "",
-    isSelectable = false,
+    type = "",
+    selectable = false,
   )
 }
 

@@ -20,7 +20,7 @@ fun Context.checkLocationPermissions(): Boolean {
 
 fun Context.getCarIcon(
   carType: String,
-  isSmallIcon: Boolean,
+  needShadow: Boolean,
   zoom: Float,
 ): Bitmap {
   // Matching is exact and case-sensitive. Unknown types fall back to the comfort marker.
@@ -31,7 +31,7 @@ fun Context.getCarIcon(
       else -> R.drawable.ic_marker_comfort
     }
 
-  val carSize: Int = if (!isSmallIcon) 120 else 95
+  val carSize: Int = if (needShadow) 120 else 95
 
   // At zoom 15 the icon is 120 or 95 px. At zoom 7.5 a full icon is 60 px.
   var carIconSize: Int =
@@ -50,6 +50,9 @@ fun Context.getCarIcon(
     true,
   )
 }
+
+@JvmName("carIcon")
+fun getCarIcon(context: Context, carType: String, needShadow: Boolean, zoom: Float): Bitmap = context.getCarIcon(carType, needShadow, zoom)
 
 @ColorInt
 fun Context.getThemeColor(

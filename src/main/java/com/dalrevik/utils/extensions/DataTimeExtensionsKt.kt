@@ -29,6 +29,9 @@ fun getDateStringForUi(value: String): String {
   }
 }
 
+@JvmName("dateStringForUi")
+fun String.getDateStringForUi(): String = getDateStringForUi(this)
+
 fun getTimeFrom(
   value: String,
   pattern: String,

@@ -3,4 +3,6 @@ package com.stfalcon.chatkit.commons.models;
 
 public interface IUser {
     String getId();
+    String getName();
+    String getAvatar();
 }

@@ -103,7 +103,7 @@ abstract class BaseChatFragment : Fragment(),
         // Only driver chat shows the attachment button, and there it opens the quick-chat popup
         // instead of attaching files. Support chat leaves the button as it is.
         if (!isChatWithSupport()) {
-            binding.input.findViewById<View>(R.id.attachmentButton).apply {
+            binding.input.findViewById<View>(R.id.attachmentButton)!!.apply {
                 visibility = View.VISIBLE
                 setOnClickListener { view ->
                     activity?.run { hideSoftKeyboard(this) }

@@ -15,7 +15,7 @@ data class ToGisGeometry(
     /**
      * The default "LINESTRING()" holds no coordinates.
      */
-    fun getRoutePoints(): List<LocationPoint> {
+    val routePoints: List<LocationPoint> get() {
         return WktUtil.parseLineString(routeInWksLineStringFormat)
     }
 
@@ -23,7 +23,7 @@ data class ToGisGeometry(
      * Maps the traffic value from the JSON key color to a line colour. "no-traffic", "fast" and
      * "ignore" share one colour, and any unknown or empty value falls back to black.
      */
-    fun getColorRes(): Int {
+    val colorRes: Int get() {
         return when (toGisTraffic) {
             "normal" -> R.color.route
             "slow" -> R.color.red_ff

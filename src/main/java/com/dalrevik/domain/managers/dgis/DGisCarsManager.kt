@@ -24,7 +24,7 @@ class DGisCarsManager(val context: Context) : CarsManager {
     private val carMarkers = ArrayList<CarMarker>()
     var objectManager: MapObjectManager? = null
     private var previousZoom = 17.0f
-    override var selectedType: String = "economy"
+    override var selectedType: String? = "economy"
 
     override fun addCarOnMap(
         carPosition: CarPosition?,
@@ -61,9 +61,9 @@ class DGisCarsManager(val context: Context) : CarsManager {
         // its own type but is hidden with opacity 0.
         if (isCurrentOrderDriver || shouldShowOnlySelectedType) {
             if (isCurrentOrderDriver || carPosition.carType == selectedType) {
-                _type = selectedType
+                _type = selectedType.orEmpty()
             } else if (carPosition.carTypes?.contains(selectedType) == true) {
-                _type = selectedType
+                _type = selectedType.orEmpty()
             } else {
                 _type = carPosition.carType ?: ""
                 opacity = 0.0f
@@ -108,9 +108,9 @@ class DGisCarsManager(val context: Context) : CarsManager {
 
         val _type = if (isCurrentOrderDriver || shouldShowOnlySelectedType) {
             if (isCurrentOrderDriver || carPosition.carType == selectedType) {
-                selectedType
+                selectedType.orEmpty()
             } else if (carPosition.carTypes?.contains(selectedType) == true) {
-                selectedType
+                selectedType.orEmpty()
             } else {
                 opacity = 0.0f
                 carPosition.carType ?: ""
@@ -199,7 +199,7 @@ class DGisCarsManager(val context: Context) : CarsManager {
                 carMarker.marker.setIcon(
                     getCarIcon(
                         context.applicationContext,
-                        selectedType,
+                        selectedType.orEmpty(),
                         true,
                         zoom
                     )?.let { imageFromBitmap((context.applicationContext as App).sdkContext, it) })
@@ -207,11 +207,11 @@ class DGisCarsManager(val context: Context) : CarsManager {
                 carMarker.marker.setIconOpacity(Opacity(1.0f))
             } else {
                 if (carMarker.types?.contains(selectedType) == true) {
-                    carMarker.currentType = selectedType
+                    carMarker.currentType = selectedType.orEmpty()
                     carMarker.marker.setIcon(
                         getCarIcon(
                             context.applicationContext,
-                            selectedType,
+                            selectedType.orEmpty(),
                             true,
                             zoom
                         )?.let { imageFromBitmap((context.applicationContext as App).sdkContext, it) })

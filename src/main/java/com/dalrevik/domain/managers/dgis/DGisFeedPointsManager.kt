@@ -36,7 +36,7 @@ class DGisFeedPointsManager(val context: Context) : FeedPointsManager {
 
             toAdd.forEach { feedPoint ->
                 val options = MarkerOptions(
-                    GeoPointWithElevation(feedPoint.latitude, feedPoint.longitude),
+                    GeoPointWithElevation(feedPoint.latitude.toDouble(), feedPoint.longitude.toDouble()),
                     (context.applicationContext as? App)?.sdkContext?.let {
                         imageFromResource(it, R.drawable.ic_feed_point)
                     },

@@ -254,7 +254,7 @@ class DGisRoutesManager(val context: Context) : RoutesManager {
         return false
     }
 
-    override fun getCurrentRoutePoints(): List<LocationPoint> {
+    override val currentRoutePoints: List<LocationPoint> get() {
         val points = mutableListOf<LocationPoint>()
 
         // When routePoints is null, the points of all tracked polylines are joined in the order
@@ -278,7 +278,7 @@ class DGisRoutesManager(val context: Context) : RoutesManager {
      * without searching.
      */
     private fun getCurrentManeuver(currentLocation: LocationPoint, route: ToGisRoute): ToGisManeuver {
-        val lastPoint = route.routePoints.lastOrNull()
+        val lastPoint = route.getRoutePoints().lastOrNull()
         if (lastPoint != null) {
             if (GeoUtils.getDistance(currentLocation, lastPoint) <= MAX_UPDATE_DISTANCE) {
                 return route.maneuvers.lastOrNull() ?: ToGisManeuver()

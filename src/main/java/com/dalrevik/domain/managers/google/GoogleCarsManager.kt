@@ -16,7 +16,7 @@ class GoogleCarsManager(
 
     var map: GoogleMap? = null
     private val carMarkers = arrayListOf<CarMarker>()
-    override var selectedType = "economy"
+    override var selectedType: String? = "economy"
     /**
      * Zoom the current icons were last sized for; only resizeCarIcons changes it.
      */
@@ -50,7 +50,7 @@ class GoogleCarsManager(
             // whatever types it reports.
             isCurrentOrderDriver || shouldShowOnlySelectedType -> {
                 if (isCurrentOrderDriver || carPosition.carType == selectedType || carPosition.carTypes?.contains(selectedType) == true) {
-                    type = selectedType
+                    type = selectedType.orEmpty()
                     alpha = 1f
                 } else {
                     type = carPosition.carType ?: ""
@@ -83,7 +83,7 @@ class GoogleCarsManager(
         when {
             isCurrentOrderDriver || shouldShowOnlySelectedType -> {
                 if (isCurrentOrderDriver || carPosition.carType == selectedType || carPosition.carTypes?.contains(selectedType) == true) {
-                    type = selectedType
+                    type = selectedType.orEmpty()
                     alpha = 1f
                 } else {
                     type = carPosition.carType ?: ""
@@ -147,13 +147,13 @@ class GoogleCarsManager(
             var alpha = 1f
             if (marker.currentType != selectedType) {
                 if (marker.types?.contains(selectedType) == true) {
-                    marker.currentType = selectedType
-                    marker.marker.icon = context.getCarIcon(selectedType, true, zoom)?.let { BitmapDescriptorFactory.fromBitmap(it) }
+                    marker.currentType = selectedType.orEmpty()
+                    marker.marker.icon = context.getCarIcon(selectedType.orEmpty(), true, zoom)?.let { BitmapDescriptorFactory.fromBitmap(it) }
                 } else {
                     alpha = 0f
                 }
             } else {
-                marker.marker.icon = context.getCarIcon(selectedType, true, zoom)?.let { BitmapDescriptorFactory.fromBitmap(it) }
+                marker.marker.icon = context.getCarIcon(selectedType.orEmpty(), true, zoom)?.let { BitmapDescriptorFactory.fromBitmap(it) }
             }
             marker.marker.alpha = alpha
         }

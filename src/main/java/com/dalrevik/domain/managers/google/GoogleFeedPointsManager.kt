@@ -45,7 +45,7 @@ class GoogleFeedPointsManager(val context: Context) : FeedPointsManager {
             pointsToAdd.forEach { point ->
                 val feedPointMarker = it.addMarker(
                     MarkerOptions()
-                        .position(LatLng(point.latitude, point.longitude))
+                        .position(LatLng(point.latitude.toDouble(), point.longitude.toDouble()))
                         .anchor(0.5f, 0.5f)
                         .zIndex(2f)
                         .visible(zoom > 15f)

@@ -259,7 +259,7 @@ class GoogleRoutesManager(val context: Context) : RoutesManager {
      * Returns a new list each time. When routePoints is null, it joins the points of all solid
      * lines in list order.
      */
-    override fun getCurrentRoutePoints(): List<LocationPoint> {
+    override val currentRoutePoints: List<LocationPoint> get() {
         val newRoutePoints = ArrayList<LocationPoint>()
         routePoints?.let {
             newRoutePoints.addAll(it)
@@ -283,7 +283,7 @@ class GoogleRoutesManager(val context: Context) : RoutesManager {
         currentLocation: LocationPoint,
         route: ToGisRoute,
     ): ToGisManeuver {
-        if (route.routePoints.lastOrNull()
+        if (route.getRoutePoints().lastOrNull()
                 ?.let { GeoUtils.getDistance(currentLocation, it) } ?: Float.MAX_VALUE <= 100
         ) {
             return route.maneuvers.lastOrNull() ?: ToGisManeuver()

@@ -17,7 +17,7 @@ class ButtonMessageViewHolder(
     payload
 ) {
     override fun onBind(message: Message?) {
-        val messageButton = itemView.findViewById<TextView>(R.id.messageButton)
+        val messageButton = itemView.findViewById<TextView>(R.id.messageButton)!!
         // A message without a button leaves the view as last bound.
         message?.button?.run {
             messageButton.text = text

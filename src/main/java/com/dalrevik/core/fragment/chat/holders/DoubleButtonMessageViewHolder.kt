@@ -24,7 +24,7 @@ class DoubleButtonMessageViewHolder(
                 itemView.findViewById<TextView>(R.id.messageButton1),
                 itemView.findViewById<TextView>(R.id.messageButton2)
             ).forEachIndexed { index, button ->
-                button.apply {
+                button!!.apply {
                     text = buttonsAsList[index].text
                     // Both buttons share the enabled state of the whole double button, not of each
                     // entry.

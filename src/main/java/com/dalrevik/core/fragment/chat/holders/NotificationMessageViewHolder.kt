@@ -15,6 +15,6 @@ class NotificationMessageViewHolder(
 ) {
     override fun onBind(message: Message?) {
         // A null message or notification sets the text to null and clears the view.
-        itemView.findViewById<TextView>(R.id.notificationText).text = message?.notification?.text
+        itemView.findViewById<TextView>(R.id.notificationText)!!.text = message?.notification?.text
     }
 }

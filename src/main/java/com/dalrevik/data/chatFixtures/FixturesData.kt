@@ -1,0 +1,7 @@
+package com.dalrevik.data.chatFixtures
+
+import java.util.UUID
+
+abstract class FixturesData {
+    fun getRandomId(): String = UUID.randomUUID().toString()
+}
