@@ -21,7 +21,7 @@ data class ToGisRoute(
      */
     fun getRoutePoints(): List<LocationPoint> {
         val toGisUpdatedManeuverList = maneuvers.flatMap {
-            it.outcomingPath?.geometries?.flatMap { geometry -> geometry.getRoutePoints() }
+            it.outcomingPath?.geometries?.flatMap { geometry -> geometry.routePoints }
                 ?: emptyList()
         }
         return toGisUpdatedManeuverList.distinct()
