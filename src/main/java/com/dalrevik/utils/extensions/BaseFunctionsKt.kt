@@ -52,6 +52,9 @@ fun addHttpToUrlIfNeeded(url: String): String {
   return url
 }
 
+@JvmName("addHttpToUrlIfNeededOf")
+fun String.addHttpToUrlIfNeeded(): String = addHttpToUrlIfNeeded(this)
+
 fun setFinishIconPadding(view: View) {
   view.setPadding(
     0,
@@ -85,6 +88,9 @@ fun getResponseBodyErrorCode(response: ResponseBody?): Int {
 
   return -1
 }
+
+@JvmName("hideSoftKeyboardOf")
+fun Activity.hideSoftKeyboard() = hideSoftKeyboard(this)
 
 fun Activity.hideSoftKeyboardUsingView(view: View) {
   val imm: InputMethodManager? = getSystemService(Activity.INPUT_METHOD_SERVICE) as? InputMethodManager
