@@ -150,8 +150,8 @@ fun createLocationHashMapForOrderCanceling(
 fun debounceTextChanged(
   waitMs: Long = 300L,
   scope: CoroutineScope,
-  destinationFunction: (text: CharSequence, start: Int, before: Int, count: Int) -> Unit,
-): (text: CharSequence, start: Int, before: Int, count: Int) -> Unit {
+  destinationFunction: (text: CharSequence?, start: Int, before: Int, count: Int) -> Unit,
+): (text: CharSequence?, start: Int, before: Int, count: Int) -> Unit {
   // Each call to debounceTextChanged gets its own job, so separate fields do not cancel each
   // other.
   var debounceJob: Job? = null

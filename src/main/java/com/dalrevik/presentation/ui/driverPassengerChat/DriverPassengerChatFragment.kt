@@ -173,7 +173,7 @@ class DriverPassengerChatFragment(
     }
 
     private fun addInitialMessagesForCustomer(rideStatus: Int) {
-        val initialMessageDate = viewModel.getFirstMessageDate()
+        val initialMessageDate = viewModel.firstMessageDate
         // rideStatus is compared against OrderStates ordinals; any index other than these three
         // shows the trip-ended text.
         val mess = when {
@@ -190,13 +190,13 @@ class DriverPassengerChatFragment(
             listOf(
                 MessagesFixtures.getNotificationMessage(
                     Constants.INITIAL_MESSAGES_IDS[0],
-                    MessagesFixtures.companion,
+                    MessagesFixtures.getCompanion(),
                     mess,
                     initialMessageDate
                 ),
                 MessagesFixtures.getButtonMessage(
                     Constants.INITIAL_MESSAGES_IDS[1],
-                    MessagesFixtures.companion,
+                    MessagesFixtures.getCompanion(),
                     getString(R.string.call),
                     R.drawable.ic_chat_phone,
                     requireContext().getColor(R.color.purple_8d),
@@ -207,7 +207,7 @@ class DriverPassengerChatFragment(
                                 Intent.ACTION_DIAL,
                                 Uri.fromParts(
                                     "tel",
-                                    MessagesFixtures.companion.phoneNumber,
+                                    MessagesFixtures.getCompanion().phoneNumber,
                                     null
                                 )
                             )
@@ -290,7 +290,7 @@ class DriverPassengerChatFragment(
         val text = input.toString().trim()
         // Returning false tells MessageInput not to clear the text. Text is cleared only when the
         // outgoing status reports SUCCESS, so it is kept after a failed or refused send.
-        if (!viewModel.isMqttConnected()) return false
+        if (!viewModel.isMqttConnected) return false
         if (text.isNotEmpty()) {
             viewModel.sendMessage(text)
         }

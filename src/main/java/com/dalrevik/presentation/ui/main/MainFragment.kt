@@ -283,7 +283,7 @@ class MainFragment(@LayoutRes override val layoutId: Int = R.layout.fragment_mai
     }
 
     private fun initObservers() {
-        observeNotNull(viewModel.getProfile()) { profileEntity ->
+        observeNotNull(viewModel.profile) { profileEntity ->
             headerBinding.profileEntity = profileEntity
 
             // The balance is rounded down, so the shown amount never exceeds the real balance.
@@ -292,7 +292,7 @@ class MainFragment(@LayoutRes override val layoutId: Int = R.layout.fragment_mai
             } ${getString(R.string.ruble)}"
             binding.userIncome.text = balance
         }
-        viewModel.getFeed().observe(viewLifecycleOwner) { feed ->
+        viewModel.feed.observe(viewLifecycleOwner) { feed ->
             mapFragment?.feedCalculated(feed)
         }
 
@@ -304,7 +304,7 @@ class MainFragment(@LayoutRes override val layoutId: Int = R.layout.fragment_mai
             // value of 17f matches the default zoom used elsewhere.
             if (position.zoom != previousZoom) {
                 previousZoom = position.zoom
-                mapFragment?.getFeedPointsManager()?.changeVisibilityOfFeedPoints(position.zoom)
+                mapFragment?.feedPointsManager?.changeVisibilityOfFeedPoints(position.zoom)
             }
 
             context?.applicationContext?.let { context ->
@@ -351,7 +351,7 @@ class MainFragment(@LayoutRes override val layoutId: Int = R.layout.fragment_mai
             // The previously highlighted feed point goes back to the normal icon before new points
             // are requested, so at most one point is shown as active.
             currentFeed?.let { currentFeed ->
-                mapFragment?.getFeedPointsManager()?.changeFeedPointImage(
+                mapFragment?.feedPointsManager?.changeFeedPointImage(
                     currentFeed.id,
                     R.drawable.ic_feed_point
                 )
@@ -377,7 +377,7 @@ class MainFragment(@LayoutRes override val layoutId: Int = R.layout.fragment_mai
         headerBinding.menuBtn.setOnClickListener { closeDrawer() }
 
 
-        if (viewModel.getUseDevServer()) {
+        if (viewModel.useDevServer) {
             binding.versionCode.setTextColor(
                 resources.getColor(
                     R.color.red,
@@ -508,7 +508,7 @@ class MainFragment(@LayoutRes override val layoutId: Int = R.layout.fragment_mai
      */
     fun updateNearestCars() {
         val cameraPosition = viewModel.cameraPosition.value ?: return
-        mapFragment?.getCarsManager()?.removeAllCars()
+        mapFragment?.carsManager?.removeAllCars()
         MqttHelper.unsubscribeFromAllDrivers()
         viewModel.getNearestCars(cameraPosition.latitude, cameraPosition.longitude)
     }
@@ -580,23 +580,23 @@ class MainFragment(@LayoutRes override val layoutId: Int = R.layout.fragment_mai
         val allTopics: MutableSet<String> =
             mutableSetOf<String>().apply {
                 val values =
-                    (context?.applicationContext as? App)?.mqttManager?.getDriverTopics()
+                    (context?.applicationContext as? App)?.mqttManager?.driverTopics
                         ?.takeIf { it.isNotEmpty() }
                         ?.toList() ?: listOf()
                 addAll(values)
-                val carTopics = mapFragment?.getCarsManager()?.getCarCarTopics() ?: emptyList()
+                val carTopics = mapFragment?.carsManager?.getCarCarTopics() ?: emptyList()
                 addAll(carTopics)
             }
 
-        mapFragment?.getCarsManager()?.removeAllCars()
+        mapFragment?.carsManager?.removeAllCars()
         val needTopics = carPositionList.map { carPosition ->
             carPosition.mqttTopic.also { topic ->
                 MqttHelper.subscribe(topic)
-                mapFragment?.getCarsManager()?.addCarOnMap(
+                mapFragment?.carsManager?.addCarOnMap(
                     carPosition,
                     false,
                     getCurrentFragment() is FragmentOrderConfirmation,
-                    mapFragment?.getCurrentZoom() ?: 17f
+                    mapFragment?.currentZoom ?: 17f
                 )
             }
         }
@@ -675,7 +675,7 @@ class MainFragment(@LayoutRes override val layoutId: Int = R.layout.fragment_mai
         binding.versionCode.apply {
             MultiTapDetector(this) { count, lastTap ->
                 if (lastTap && count >= 7) {
-                    val currentServer = viewModel.getUseDevServer()
+                    val currentServer = viewModel.useDevServer
 
                     viewModel.changeServer(!currentServer)
 
@@ -728,12 +728,12 @@ class MainFragment(@LayoutRes override val layoutId: Int = R.layout.fragment_mai
             is MainFragmentStates.GetDriverLocationMessage -> {
                 // With an active order the car is drawn in order mode. The confirmation screen
                 // also counts as order mode for the third argument.
-                mapFragment?.getCarsManager()?.addCarOnMap(
+                mapFragment?.carsManager?.addCarOnMap(
                     state.carPosition,
                     viewModel.getLocalOrder().status != OrderStates.NONE.ordinal,
                     getCurrentFragment() is FragmentOrderConfirmation
                             || viewModel.getLocalOrder().status != OrderStates.NONE.ordinal,
-                    mapFragment?.getCurrentZoom() ?: 17f
+                    mapFragment?.currentZoom ?: 17f
                 )
             }
 
@@ -798,7 +798,7 @@ class MainFragment(@LayoutRes override val layoutId: Int = R.layout.fragment_mai
             is MainFragmentStates.FeedPointsLoaded -> {
                 // Feed points are dropped if no camera position exists yet.
                 viewModel.cameraPosition.value?.let { cameraPosition ->
-                    mapFragment?.getFeedPointsManager()
+                    mapFragment?.feedPointsManager
                         ?.addMarkers(state.feedPoints, cameraPosition.zoom)
                     moveCameraToFeedPoint(
                         state.feedPoints,
@@ -822,14 +822,14 @@ class MainFragment(@LayoutRes override val layoutId: Int = R.layout.fragment_mai
                 // would reset the highlighted point that the callback sets.
                 shouldUpdateFeedPoints = false
                 mapFragment.moveCameraWithCallback(
-                    pointToFocus.latitude,
-                    pointToFocus.longitude,
-                    mapFragment.getCurrentZoom() ?: 17f,
+                    pointToFocus.latitude.toDouble(),
+                    pointToFocus.longitude.toDouble(),
+                    mapFragment.currentZoom ?: 17f,
                     false
                 ) {
                     currentFeed = pointToFocus
                     mapFragment.hideFeedShadow()
-                    mapFragment.getFeedPointsManager()?.changeFeedPointImage(
+                    mapFragment.feedPointsManager?.changeFeedPointImage(
                         pointToFocus.id,
                         R.drawable.ic_active_feed_point
                     )
@@ -844,8 +844,8 @@ class MainFragment(@LayoutRes override val layoutId: Int = R.layout.fragment_mai
                     onAddressLoaded(PlaceEntity().apply {
                         primaryText = pointToFocus.description
                         secondaryText = ""
-                        latitude = pointToFocus.latitude
-                        longitude = pointToFocus.longitude
+                        latitude = pointToFocus.latitude.toDouble()
+                        longitude = pointToFocus.longitude.toDouble()
                         type = ""
                         isSelectable = false
                         cityName = ""

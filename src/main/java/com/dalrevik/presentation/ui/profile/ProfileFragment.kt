@@ -19,7 +19,7 @@ import com.dalrevik.presentation.ui.profile.dialog.DeleteAccountDialog
 import com.dalrevik.presentation.ui.profile.dialog.LogoutDialog
 import com.dalrevik.utils.constants.CurrentFragmentFlow
 import com.dalrevik.utils.extensions.gone
-import com.dalrevik.utils.extensions.hideSoftKeyboard
+import com.dalrevik.utils.SystemUtils.hideSoftKeyboard
 import com.dalrevik.utils.extensions.setOnClickWithDebounce
 import com.dalrevik.utils.extensions.visible
 import com.dalrevik.utils.file.FileUtil

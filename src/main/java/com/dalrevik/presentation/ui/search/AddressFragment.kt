@@ -54,7 +54,7 @@ class AddressFragment : Hilt_AddressFragment {
         // The view model must exist before observers attach and before updateAddressTitle may
         // query it.
         viewModel = ViewModelProvider(this)[AddressFragmentViewModel::class.java]
-        recyclerView = view.findViewById(R.id.address_recyclerview)
+        recyclerView = view.requireViewById(R.id.address_recyclerview)
         initObservers()
         initAddressRecycler()
     }
@@ -85,7 +85,7 @@ class AddressFragment : Hilt_AddressFragment {
     private fun onStateChanged(state: AddressFragmentStates) {
         when (state) {
             is AddressFragmentStates.AddressesListUpdated -> {
-                adapter?.setTextThatLookingFor(state.title)
+                adapter?.textThatLookingFor = state.title
                 onAddressClick.disableLoading()
             }
 

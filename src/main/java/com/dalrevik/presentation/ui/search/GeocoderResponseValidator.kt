@@ -2,10 +2,11 @@ package com.dalrevik.presentation.ui.search
 
 import com.dalrevik.R
 import com.dalrevik.domain.apimodels.geocoder.GeocoderResponse
+import com.dalrevik.presentation.ui.search.adapter.AddressesAdapter
 
 class GeocoderResponseValidator(
     private val fragment: SearchFragment,
-    private val clickHandler: SearchFragmentOnAddressClick
+    private val clickHandler: AddressesAdapter.OnAddressClick
 ) : (GeocoderResponse) -> Unit {
     override fun invoke(geocoderResponse: GeocoderResponse) {
         // Rejects a point that matches the next stop. That stop is the finish when there are no

@@ -17,9 +17,9 @@ class KeyboardLayoutListener(
         // report nothing, and 1800 to 1100 reports open.
         if (mPreviousHeight != 0) {
             if (mPreviousHeight > newHeight) {
-                fragment.setKeyboardOpen(true)
+                fragment.isKeyboardOpen = true
             } else if (mPreviousHeight < newHeight) {
-                fragment.setKeyboardOpen(false)
+                fragment.isKeyboardOpen = false
             }
         }
         mPreviousHeight = newHeight

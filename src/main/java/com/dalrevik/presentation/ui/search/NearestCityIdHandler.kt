@@ -1,6 +1,7 @@
 package com.dalrevik.presentation.ui.search
 
 import com.dalrevik.domain.apimodels.geocoder.GeocoderResponse
+import com.dalrevik.presentation.ui.search.adapter.AddressesAdapter
 import com.dalrevik.domain.managers.geo.GeoCityManager
 import com.dalrevik.utils.extensions.gone
 import com.dalrevik.utils.extensions.hideSoftKeyboard
@@ -8,7 +9,7 @@ import com.dalrevik.utils.extensions.hideSoftKeyboard
 class NearestCityIdHandler(
     val fragment: SearchFragment,
     val geocoderResponse: GeocoderResponse,
-    val clickHandler: SearchFragmentOnAddressClick
+    val clickHandler: AddressesAdapter.OnAddressClick
 ) : (Int) -> Unit {
     /**
      * A serviceId of 0 hides the keyboard and shows the unavailable strip. The order is left

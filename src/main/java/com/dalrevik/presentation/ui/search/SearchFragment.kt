@@ -53,7 +53,7 @@ import com.dalrevik.utils.constants.order.OrderStates
 import com.dalrevik.utils.extensions.debounceTextChanged
 import com.dalrevik.utils.extensions.gone
 import com.dalrevik.utils.extensions.hideKeyboard
-import com.dalrevik.utils.extensions.hideSoftKeyboard
+import com.dalrevik.utils.SystemUtils.hideSoftKeyboard
 import com.dalrevik.utils.extensions.invisible
 import com.dalrevik.utils.extensions.visible
 import com.dalrevik.utils.interfaces.ItemPlaceViewClickListener
@@ -67,24 +67,24 @@ import kotlinx.coroutines.launch
 class SearchFragment : Hilt_SearchFragment<SearchViewModel, AddressSelectorBottomSheetDialogBinding, SearchAddressesStates>(), ItemPlaceViewClickListener, FragmentWithBackAction, RecyclerItemTouchHelper.RecyclerItemTouchHelperListener {
 
     var isWaypointSearch = false
-    private var isForceChangeAddressStart = true
+    var isForceChangeAddressStart = true
     var isAddWaypoint = false
     private var isFromRideDetails = false
     private var startAddressFirstFocus = true
     private var isFromOrderConfirmation: Boolean = false
     private var item: PlaceObject? = null
-    private lateinit var orderEntity: OrderEntity
+    lateinit var orderEntity: OrderEntity
     /**
      * -1 means no waypoint is selected.
      */
     var waypointIndex = -1
-    private lateinit var acceptTaximeterDialog: AcceptTaximeterDialog
-    override val viewModel: SearchViewModel by viewModels()
+    lateinit var acceptTaximeterDialog: AcceptTaximeterDialog
+    public override val viewModel: SearchViewModel by viewModels()
     var isKeyboardOpen = true
     /**
      * 0 edits the start, while 1 and 5 edit the finish, with 5 coming from ride details.
      */
-    private var addressType = 1
+    var addressType = 1
     lateinit var addressFragment: AddressFragment
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
     private lateinit var mAdapterHistory: HistoryPlacesAdapter
@@ -134,7 +134,7 @@ class SearchFragment : Hilt_SearchFragment<SearchViewModel, AddressSelectorBotto
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        orderEntity = viewModel.localOrder
+        orderEntity = viewModel.getLocalOrder()
         acceptTaximeterDialog = AcceptTaximeterDialog(requireContext())
         getArgs()
         setupSearchBottomSheet()
@@ -251,7 +251,7 @@ class SearchFragment : Hilt_SearchFragment<SearchViewModel, AddressSelectorBotto
                     else -> {
                         if (!isWaypointSearch && !isAddWaypoint) {
                             searchAddressFinish.apply {
-                                setText(viewModel.localOrder.addressFinish)
+                                setText(viewModel.getLocalOrder().addressFinish)
                                 if (text.isNotEmpty()) {
                                     setSelection(text.length)
                                 }
@@ -287,7 +287,7 @@ class SearchFragment : Hilt_SearchFragment<SearchViewModel, AddressSelectorBotto
 
                 // The address list starts out searching for the current finish address.
                 val addressToSearch = orderEntity.addressFinish
-                addressFragment.setAddressTitle(addressToSearch)
+                addressFragment.addressTitle = addressToSearch
                 // Places the AddressFragment into the address_container layout
                 add(R.id.address_container, addressFragment)
             }.commit()
@@ -386,7 +386,7 @@ class SearchFragment : Hilt_SearchFragment<SearchViewModel, AddressSelectorBotto
 
     // Resets the bottom padding once the keyboard is closed
     private fun initSoftKeyboardIsOpenListener() {
-        val activityRootView: View = requireActivity().findViewById(R.id.drawer_layout)
+        val activityRootView: View = requireActivity().requireViewById(R.id.drawer_layout)
         activityRootView.viewTreeObserver.addOnGlobalLayoutListener {
             val heightDiff: Int = activityRootView.rootView.height - activityRootView.height
             // A root-to-drawer height difference under 200 dp is taken as a closed keyboard. The
@@ -499,7 +499,7 @@ class SearchFragment : Hilt_SearchFragment<SearchViewModel, AddressSelectorBotto
         }
     }
 
-    private val finishAddressOnEditorActionListener =
+    val finishAddressOnEditorActionListener =
         TextView.OnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_NEXT && binding.addressSelectorBottomSheet.searchAddressFinish.hasFocus()) {
                 if (addressFragment.adapter?.addressList?.isNotEmpty() == true) {
@@ -820,7 +820,7 @@ class SearchFragment : Hilt_SearchFragment<SearchViewModel, AddressSelectorBotto
      * open.
      */
     private fun setKeyboardListener() {
-        val contentView = requireActivity().findViewById<View>(android.R.id.content)
+        val contentView = requireActivity().requireViewById<View>(android.R.id.content)
         contentView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 val heightDiff = contentView.rootView.height - contentView.height

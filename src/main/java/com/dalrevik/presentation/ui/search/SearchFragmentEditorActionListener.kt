@@ -7,6 +7,6 @@ class SearchFragmentEditorActionListener(private val fragment: SearchFragment) :
     TextView.OnEditorActionListener {
     override fun onEditorAction(view: TextView, actionId: Int, event: KeyEvent?): Boolean {
         // The fragment's Boolean is returned unchanged; true marks the action as handled.
-        return fragment.onEditorActionLambda(view, actionId, event)
+        return fragment.finishAddressOnEditorActionListener.onEditorAction(view, actionId, event)
     }
 }

@@ -66,7 +66,7 @@ class SupportChatViewModel @Inject constructor(
             }
             .setVisitorFieldsJson(
                 Gson().toJson(
-                    MessagesFixtures.me?.toWebimUser() ?: User().toWebimUser(),
+                    MessagesFixtures.getMe()?.toWebimUser() ?: User().toWebimUser(),
                 ),
             )
             .build()

@@ -33,7 +33,7 @@ import com.dalrevik.presentation.ui.main.MainFragment
 import com.dalrevik.presentation.ui.promoCodes.PromoCodesFragment
 import com.dalrevik.presentation.ui.promoCodes.dialog.HowDoesItWorkBottomSheetDialog
 import com.dalrevik.utils.constants.CurrentFragmentFlow
-import com.dalrevik.utils.extensions.hideSoftKeyboard
+import com.dalrevik.utils.SystemUtils.hideSoftKeyboard
 import com.dalrevik.utils.extensions.setOnClickWithDebounce
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -148,7 +148,7 @@ class AddPromoFragment @JvmOverloads constructor(
             }
 
             is AddPromoStates.OpenPromoCodesFragment -> {
-                ((activity as? MainActivity)?.currentFragmentFlow as? MainFragment)?.let {
+                ((activity as? MainActivity)?.getCurrentFragmentFlow() as? MainFragment)?.let {
                     // Pops the top entry of MainFragment's parent manager before showing the promo
                     // codes list.
                     it.parentFragmentManager.popBackStack()

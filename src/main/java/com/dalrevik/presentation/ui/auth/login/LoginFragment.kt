@@ -77,7 +77,7 @@ class LoginFragment(
     private fun login() {
         // Fast path: the watcher has already judged the input valid. Otherwise the text is parsed
         // here.
-        if (mLoginPhoneNumberTextWatcher != null && mLoginPhoneNumberTextWatcher!!.isValidNumber) {
+        if (mLoginPhoneNumberTextWatcher != null && mLoginPhoneNumberTextWatcher!!.isValidNumber()) {
             try {
                 requestSmsVerification()
             } catch (ex: Exception) {

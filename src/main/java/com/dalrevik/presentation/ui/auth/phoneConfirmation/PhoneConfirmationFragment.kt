@@ -235,7 +235,7 @@ class PhoneConfirmationFragment : Hilt_PhoneConfirmationFragment<PhoneConfirmati
                     // would then throw.
                     if (context != null) {
                         binding.textTimer.text =
-                            getString(R.string.retry) + " " + getString(R.string.`in`) +
+                            getString(R.string.retry) + " " + getString(R.string.in_time) +
                                     ": "
                         binding.textTimer.append(spanText)
                     }
@@ -307,14 +307,14 @@ class PhoneConfirmationFragment : Hilt_PhoneConfirmationFragment<PhoneConfirmati
     }
 
     private fun showNotConnectedDialog() {
-        errorDialog.setTitle(resources.getString(R.string.auth_error))
-        errorDialog.setError(resources.getString(R.string.check_your_connection))
+        errorDialog.title = resources.getString(R.string.auth_error)
+        errorDialog.error = resources.getString(R.string.check_your_connection)
         errorDialog.show()
     }
 
     private fun showServerErrorDialog() {
-        errorDialog.setTitle(resources.getString(R.string.server_error))
-        errorDialog.setError(resources.getString(R.string.try_again_in_a_few_minutes))
+        errorDialog.title = resources.getString(R.string.server_error)
+        errorDialog.error = resources.getString(R.string.try_again_in_a_few_minutes)
         errorDialog.show()
     }
 

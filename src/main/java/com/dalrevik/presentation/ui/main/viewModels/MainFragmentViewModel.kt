@@ -43,6 +43,7 @@ import com.google.gson.Gson
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.dalrevik.presentation.ui.main.viewModels.processIntent as handleIntent
 import kotlinx.coroutines.withContext
 
 class MainFragmentViewModel @Inject constructor(
@@ -65,6 +66,7 @@ class MainFragmentViewModel @Inject constructor(
     private val _feed = MutableLiveData<Double?>()
     val feed: LiveData<Double?> = _feed.asLiveData()
 
+    var wasPaymentStatusDialogShown = false
     var useDevServer: Boolean
         get() = sharedManager.useDevServer
         private set(value) {
@@ -335,7 +337,7 @@ class MainFragmentViewModel @Inject constructor(
     fun processIntent(intent: Intent?) {
         viewModelScope.launch {
             // A null intent is ignored.
-            intent?.handleIntent(this@MainFragmentViewModel)
+            handleIntent(intent)
         }
     }
 

@@ -13,7 +13,7 @@ import com.dalrevik.utils.extensions.emitEvent
  */
 suspend fun MainFragmentViewModel.processIntent(intent:Intent?) {
     when (intent?.action) {
-        "tag.order.changed" -> _state.emitEvent(MainFragmentStates.OrderLoaded(localOrder))
+        "tag.order.changed" -> _state.emitEvent(MainFragmentStates.OrderLoaded(getLocalOrder()))
         "tag.order.removed" -> _state.emitEvent(MainFragmentStates.OrderRemoved)
         "PROMO_ADDED" -> getProfile(false)
         "PAYMENT_STATUS_INTENT" -> {

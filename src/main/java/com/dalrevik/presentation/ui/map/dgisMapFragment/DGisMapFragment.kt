@@ -130,13 +130,13 @@ class DGisMapFragment(@LayoutRes override val layoutId: Int = R.layout.fragment_
             mapObjectManager = MapObjectManager(it)
             map = it
             carsManager = DGisCarsManager(requireContext()).apply {
-                setObjectManager(mapObjectManager)
+                objectManager = mapObjectManager
             }
             waypointsManager = DGisWaypointsManager(requireContext()).apply {
-                setObjectManager(mapObjectManager)
+                objectManager = mapObjectManager
             }
             feedPointsManager = DGisFeedPointsManager(requireContext()).apply {
-                setObjectManager(mapObjectManager)
+                objectManager = mapObjectManager
             }
             routesManager = DGisRoutesManager(requireContext()).apply {
                 setObjectManager(mapObjectManager)
@@ -148,7 +148,7 @@ class DGisMapFragment(@LayoutRes override val layoutId: Int = R.layout.fragment_
         }
     }
 
-    override fun isMapMoving(): Boolean {
+    override val isMapMoving: Boolean get() {
         // Also true while the map is not yet loaded, since null is never equal to FREE.
         return map?.camera?.state != CameraState.FREE
     }
@@ -325,10 +325,10 @@ class DGisMapFragment(@LayoutRes override val layoutId: Int = R.layout.fragment_
     override fun shouldLoadAddresses(): Boolean {
         // True when the marker point is visible or the feed layout is visible. False only when
         // both are hidden.
-        return !(binding.markerPoint.visibility != View.VISIBLE && !binding.feedGeneralLayout.isVisible)
+        return !(binding.markerPoint.visibility != View.VISIBLE && !binding.feedGeneralLayout.isVisible())
     }
 
-    override fun getCurrentZoom(): Float? {
+    override val currentZoom: Float? get() {
         return map?.camera?.position?.zoom?.value
     }
 

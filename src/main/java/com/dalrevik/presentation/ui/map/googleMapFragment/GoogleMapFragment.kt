@@ -68,7 +68,7 @@ class GoogleMapFragment : SimpleBaseBindingFragment<FragmentGoogleMapBinding>(),
         val mapFragment = childFragmentManager.findFragmentById(R.id.map_fragment) as? SupportMapFragment
         mapFragment?.getMapAsync { googleMap ->
             val lastLocation = SystemUtils.getLastKnownLocation()
-            val localOrder = viewModel.localOrder
+            val localOrder = viewModel.getLocalOrder()
 
             // Without an order center on the last known location, with an order on its start point
             var zoom = 20f
@@ -106,16 +106,16 @@ class GoogleMapFragment : SimpleBaseBindingFragment<FragmentGoogleMapBinding>(),
             // early while it is null.
             map = googleMap
             carsManager = GoogleCarsManager(requireContext()).apply {
-                setMap(googleMap)
+                map = googleMap
             }
             waypointsManager = GoogleWaypointsManager(requireContext()).apply {
-                setMap(googleMap)
+                map = googleMap
             }
             routesManager = GoogleRoutesManager(requireContext()).apply {
-                setMap(googleMap)
+                map = googleMap
             }
             feedPointsManager = GoogleFeedPointsManager(requireContext()).apply {
-                setMap(googleMap)
+                map = googleMap
             }
             addOnMapMovedListener()
             addOnMapStartMovingListener()
@@ -223,7 +223,7 @@ class GoogleMapFragment : SimpleBaseBindingFragment<FragmentGoogleMapBinding>(),
         return binding.markerPoint.isVisible
     }
 
-    override fun getCurrentZoom(): Float? {
+    override val currentZoom: Float? get() {
         return map?.cameraPosition?.zoom
     }
 
@@ -320,7 +320,7 @@ class GoogleMapFragment : SimpleBaseBindingFragment<FragmentGoogleMapBinding>(),
     override fun hideFeedLayout() {}
     override fun hideFeedShadow() {}
 
-    override fun isMapMoving(): Boolean {
+    override val isMapMoving: Boolean get() {
         return isCameraMoving
     }
 

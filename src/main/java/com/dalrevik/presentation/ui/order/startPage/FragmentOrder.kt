@@ -39,6 +39,7 @@ import com.dalrevik.presentation.ui.store.StoreFragment
 import com.dalrevik.presentation.ui.main.MainFragment
 import com.dalrevik.utils.SystemUtils
 import com.dalrevik.utils.constants.Constants
+import com.dalrevik.utils.constants.order.OrderStates
 import com.dalrevik.utils.constants.order.TagsOrder
 import com.dalrevik.utils.extensions.gone
 import com.dalrevik.utils.extensions.setOnClickWithDebounce
@@ -165,7 +166,7 @@ class FragmentOrder : Hilt_FragmentOrder<OrderFragmentViewModel, OrderFragmentBi
         binding.drawerBtn.setOnClickListener {
             mainFragment?.setupProfileInfo()
             requireActivity().findViewById<DrawerLayout>(R.id.drawer_layout)
-                .openDrawer(Gravity.LEFT)
+                ?.openDrawer(Gravity.LEFT)
         }
         binding.itemAddressFrom.entrance.apply {
             visible()
@@ -288,7 +289,7 @@ class FragmentOrder : Hilt_FragmentOrder<OrderFragmentViewModel, OrderFragmentBi
     private fun bindViews() {
         mAddressStart = OrderAddressModel("",
             getString(R.string.address_from_subtitle), getString(R.string.address_from_hint),
-            R.drawable.ic_start_point, cityName = "", porchNum = "", isWaypoint = false)
+            R.drawable.ic_start_point, cityName = "", type = "", selectable = false)
 
         // The pickup model is rebuilt from the stored order each time, so it reflects edits made
         // on other screens.
@@ -301,8 +302,8 @@ class FragmentOrder : Hilt_FragmentOrder<OrderFragmentViewModel, OrderFragmentBi
             tempOrderEntity.longitudeStart,
             tempOrderEntity.latitudeStart,
             cityName = tempOrderEntity.startCityName,
-            porchNum = "",
-            isWaypoint = false
+            type = "",
+            selectable = false
         )
         // A coordinate of 0.0 is treated as "no stored pickup". The flag is cleared afterwards, so
         // this zoom happens at most once.
@@ -413,12 +414,15 @@ class FragmentOrder : Hilt_FragmentOrder<OrderFragmentViewModel, OrderFragmentBi
         mainFragment?.apply {
             childFragmentManager.beginTransaction().remove(FragmentOrder()).commit()
             showFragment(
-                SearchFragment.newInstance(false, addressType, porchNum = orderEntity.commentOptions.porchNum),
+                SearchFragment.newInstance(false, addressType, entrance = orderEntity.commentOptions.porchNum),
                 SearchFragment::class.java.simpleName,
                 true
             )
         }
     }
+
+    private fun setCurrentOrderStateNONE() =
+        viewModel.getLocalOrder().apply { status = OrderStates.NONE.ordinal }.saveSilently()
 
     private fun saveOrder() {
         viewModel.getLocalOrder().apply {
@@ -521,10 +525,10 @@ class FragmentOrder : Hilt_FragmentOrder<OrderFragmentViewModel, OrderFragmentBi
                 context?.let { context ->
                     AccountBlockedDialog(
                         context,
-                        onButtonClicked = {
+                        onOkClick = {
                             mainFragment?.showSupportChat()
                         },
-                        blockTime = state.blockTime
+                        blockingTime = state.blockTime
                     ).show()
                 }
             }

@@ -20,7 +20,7 @@ class AddressesAdapter(
     var addressList: ArrayList<AddressItem>,
     private val context: Context,
     private val onAddressClick: OnAddressClick,
-    private val textThatLookingFor: String,
+    var textThatLookingFor: String,
     private val onAutoCompleteArrowClick: (String) -> Unit
 ) : RecyclerView.Adapter<AddressesAdapter.AddressViewHolder>() {
 

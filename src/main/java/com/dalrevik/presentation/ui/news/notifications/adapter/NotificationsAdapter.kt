@@ -51,7 +51,7 @@ class NotificationsAdapter(
             // Non-news items get a null listener, so a recycled holder can't keep a previous news
             // item's click.
             binding.notificationCard.setOnClickListener(
-                if (item?.isNews == true) {
+                if (item?.isNews() == true) {
                     View.OnClickListener {
                         // A news item without newsId reports 0.
                         onNewsClick(item.newsId ?: 0)
