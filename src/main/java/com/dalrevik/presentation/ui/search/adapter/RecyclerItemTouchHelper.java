@@ -46,11 +46,11 @@ public class RecyclerItemTouchHelper extends ItemTouchHelper.SimpleCallback {
             // Only the foreground layer goes to the default UI util, so the swipe slides it and
             // leaves whatever lies behind it visible.
             if (viewHolder instanceof FavoritePlaceHolder) {
-                foregroundView = ((FavoritePlaceHolder) viewHolder).mBinding.foregroundView;
+                foregroundView = ((FavoritePlaceHolder) viewHolder).getMBinding().foregroundView;
             } else if (viewHolder instanceof ItemPlaceViewHolder) {
                 foregroundView = ((ItemPlaceViewHolder) viewHolder).itemView;
             } else {
-                foregroundView = ((FavoritePlaceHolder) viewHolder).mBinding.foregroundView;
+                foregroundView = ((FavoritePlaceHolder) viewHolder).getMBinding().foregroundView;
             }
 
             getDefaultUIUtil().onSelected(foregroundView);
@@ -68,11 +68,11 @@ public class RecyclerItemTouchHelper extends ItemTouchHelper.SimpleCallback {
         View foregroundView;
 
         if (viewHolder instanceof FavoritePlaceHolder) {
-            foregroundView = ((FavoritePlaceHolder) viewHolder).mBinding.foregroundView;
+            foregroundView = ((FavoritePlaceHolder) viewHolder).getMBinding().foregroundView;
         } else if (viewHolder instanceof ItemPlaceViewHolder) {
             foregroundView = ((ItemPlaceViewHolder) viewHolder).itemView;
         } else {
-            foregroundView = ((FavoritePlaceHolder) viewHolder).mBinding.foregroundView;
+            foregroundView = ((FavoritePlaceHolder) viewHolder).getMBinding().foregroundView;
         }
 
         getDefaultUIUtil().onDrawOver(c, recyclerView, foregroundView, dX, dY,
@@ -88,11 +88,11 @@ public class RecyclerItemTouchHelper extends ItemTouchHelper.SimpleCallback {
         View foregroundView;
 
         if (viewHolder instanceof FavoritePlaceHolder) {
-            foregroundView = ((FavoritePlaceHolder) viewHolder).mBinding.foregroundView;
+            foregroundView = ((FavoritePlaceHolder) viewHolder).getMBinding().foregroundView;
         } else if (viewHolder instanceof ItemPlaceViewHolder) {
             foregroundView = ((ItemPlaceViewHolder) viewHolder).itemView;
         } else {
-            foregroundView = ((FavoritePlaceHolder) viewHolder).mBinding.foregroundView;
+            foregroundView = ((FavoritePlaceHolder) viewHolder).getMBinding().foregroundView;
         }
 
         getDefaultUIUtil().clearView(foregroundView);
@@ -109,11 +109,11 @@ public class RecyclerItemTouchHelper extends ItemTouchHelper.SimpleCallback {
         View foregroundView;
 
         if (viewHolder instanceof FavoritePlaceHolder) {
-            foregroundView = ((FavoritePlaceHolder) viewHolder).mBinding.foregroundView;
+            foregroundView = ((FavoritePlaceHolder) viewHolder).getMBinding().foregroundView;
         } else if (viewHolder instanceof ItemPlaceViewHolder) {
             foregroundView = ((ItemPlaceViewHolder) viewHolder).itemView;
         } else {
-            foregroundView = ((FavoritePlaceHolder) viewHolder).mBinding.foregroundView;
+            foregroundView = ((FavoritePlaceHolder) viewHolder).getMBinding().foregroundView;
         }
 
         getDefaultUIUtil().onDraw(c, recyclerView, foregroundView, dX, dY,
