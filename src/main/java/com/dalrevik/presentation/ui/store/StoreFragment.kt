@@ -3,7 +3,6 @@ package com.dalrevik.presentation.ui.store
 import android.os.Bundle
 import android.view.View
 import com.dalrevik.R
-import com.dalrevik.core.fragment.baseBinding.ExpandedBaseBindingFragment
 import com.dalrevik.core.interfaces.FragmentWithBackAction
 import com.dalrevik.databinding.FragmentStoreBinding
 import com.dalrevik.presentation.ui.store.adapters.pager.StoreViewPagerAdapter
