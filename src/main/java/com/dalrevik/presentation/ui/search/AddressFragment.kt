@@ -54,7 +54,7 @@ class AddressFragment : Hilt_AddressFragment {
         // The view model must exist before observers attach and before updateAddressTitle may
         // query it.
         viewModel = ViewModelProvider(this)[AddressFragmentViewModel::class.java]
-        recyclerView = view.requireViewById(R.id.address_recyclerview)
+        recyclerView = view.findViewById(R.id.address_recyclerview)
         initObservers()
         initAddressRecycler()
     }

@@ -386,7 +386,7 @@ class SearchFragment : Hilt_SearchFragment<SearchViewModel, AddressSelectorBotto
 
     // Resets the bottom padding once the keyboard is closed
     private fun initSoftKeyboardIsOpenListener() {
-        val activityRootView: View = requireActivity().requireViewById(R.id.drawer_layout)
+        val activityRootView: View = requireActivity().findViewById(R.id.drawer_layout)
         activityRootView.viewTreeObserver.addOnGlobalLayoutListener {
             val heightDiff: Int = activityRootView.rootView.height - activityRootView.height
             // A root-to-drawer height difference under 200 dp is taken as a closed keyboard. The
@@ -820,7 +820,7 @@ class SearchFragment : Hilt_SearchFragment<SearchViewModel, AddressSelectorBotto
      * open.
      */
     private fun setKeyboardListener() {
-        val contentView = requireActivity().requireViewById<View>(android.R.id.content)
+        val contentView = requireActivity().findViewById<View>(android.R.id.content)
         contentView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 val heightDiff = contentView.rootView.height - contentView.height

@@ -103,7 +103,7 @@ class SplashFragment :
             val updateButton = dialogView.findViewById<CardView>(R.id.update_now)
             dialogBuilder.setView(dialogView)
             updateAlertDialog = dialogBuilder.create()
-            updateButton?.setOnClickListener {
+            updateButton.setOnClickListener {
                 update()
                 // Nothing continues to the next flow after this, so the user stays on the splash
                 // screen.

@@ -39,7 +39,6 @@ import com.dalrevik.presentation.ui.store.StoreFragment
 import com.dalrevik.presentation.ui.main.MainFragment
 import com.dalrevik.utils.SystemUtils
 import com.dalrevik.utils.constants.Constants
-import com.dalrevik.utils.constants.order.OrderStates
 import com.dalrevik.utils.constants.order.TagsOrder
 import com.dalrevik.utils.extensions.gone
 import com.dalrevik.utils.extensions.setOnClickWithDebounce
@@ -133,7 +132,7 @@ class FragmentOrder : Hilt_FragmentOrder<OrderFragmentViewModel, OrderFragmentBi
             // This block runs again each time the view reaches RESUMED, and it is cancelled when
             // the view drops below RESUMED.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                setCurrentOrderStateNONE()
+                mainFragment?.setCurrentOrderStateNONE()
                 // When the fragment is hidden behind another one, the profile and camera refresh
                 // are skipped for this resume.
                 if (!isVisible) return@repeatOnLifecycle
@@ -166,7 +165,7 @@ class FragmentOrder : Hilt_FragmentOrder<OrderFragmentViewModel, OrderFragmentBi
         binding.drawerBtn.setOnClickListener {
             mainFragment?.setupProfileInfo()
             requireActivity().findViewById<DrawerLayout>(R.id.drawer_layout)
-                ?.openDrawer(Gravity.LEFT)
+                .openDrawer(Gravity.LEFT)
         }
         binding.itemAddressFrom.entrance.apply {
             visible()
@@ -420,9 +419,6 @@ class FragmentOrder : Hilt_FragmentOrder<OrderFragmentViewModel, OrderFragmentBi
             )
         }
     }
-
-    private fun setCurrentOrderStateNONE() =
-        viewModel.getLocalOrder().apply { status = OrderStates.NONE.ordinal }.saveSilently()
 
     private fun saveOrder() {
         viewModel.getLocalOrder().apply {
