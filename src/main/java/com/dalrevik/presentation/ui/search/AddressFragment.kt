@@ -85,7 +85,7 @@ class AddressFragment : Hilt_AddressFragment {
     private fun onStateChanged(state: AddressFragmentStates) {
         when (state) {
             is AddressFragmentStates.AddressesListUpdated -> {
-                adapter?.setTextThatLookingFor(state.title)
+                adapter?.textThatLookingFor = state.title
                 onAddressClick.disableLoading()
             }
 

@@ -81,11 +81,11 @@ class SplashFragment :
     private fun startNextFragmentFlow() {
         when (nextFragmentFlow) {
             CurrentFragmentFlow.AUTH.tag -> {
-                activity?.toAuth()
+                activity?.let { toAuth(it) }
             }
 
             CurrentFragmentFlow.MAIN.tag -> {
-                activity?.toMain()
+                activity?.let { toMain(it) }
             }
         }
     }

@@ -132,7 +132,7 @@ class FragmentOrder : Hilt_FragmentOrder<OrderFragmentViewModel, OrderFragmentBi
             // This block runs again each time the view reaches RESUMED, and it is cancelled when
             // the view drops below RESUMED.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                setCurrentOrderStateNONE()
+                mainFragment?.setCurrentOrderStateNONE()
                 // When the fragment is hidden behind another one, the profile and camera refresh
                 // are skipped for this resume.
                 if (!isVisible) return@repeatOnLifecycle
@@ -288,7 +288,7 @@ class FragmentOrder : Hilt_FragmentOrder<OrderFragmentViewModel, OrderFragmentBi
     private fun bindViews() {
         mAddressStart = OrderAddressModel("",
             getString(R.string.address_from_subtitle), getString(R.string.address_from_hint),
-            R.drawable.ic_start_point, cityName = "", porchNum = "", isWaypoint = false)
+            R.drawable.ic_start_point, cityName = "", type = "", selectable = false)
 
         // The pickup model is rebuilt from the stored order each time, so it reflects edits made
         // on other screens.
@@ -301,8 +301,8 @@ class FragmentOrder : Hilt_FragmentOrder<OrderFragmentViewModel, OrderFragmentBi
             tempOrderEntity.longitudeStart,
             tempOrderEntity.latitudeStart,
             cityName = tempOrderEntity.startCityName,
-            porchNum = "",
-            isWaypoint = false
+            type = "",
+            selectable = false
         )
         // A coordinate of 0.0 is treated as "no stored pickup". The flag is cleared afterwards, so
         // this zoom happens at most once.
@@ -413,7 +413,7 @@ class FragmentOrder : Hilt_FragmentOrder<OrderFragmentViewModel, OrderFragmentBi
         mainFragment?.apply {
             childFragmentManager.beginTransaction().remove(FragmentOrder()).commit()
             showFragment(
-                SearchFragment.newInstance(false, addressType, porchNum = orderEntity.commentOptions.porchNum),
+                SearchFragment.newInstance(false, addressType, entrance = orderEntity.commentOptions.porchNum),
                 SearchFragment::class.java.simpleName,
                 true
             )
@@ -521,10 +521,10 @@ class FragmentOrder : Hilt_FragmentOrder<OrderFragmentViewModel, OrderFragmentBi
                 context?.let { context ->
                     AccountBlockedDialog(
                         context,
-                        onButtonClicked = {
+                        onOkClick = {
                             mainFragment?.showSupportChat()
                         },
-                        blockTime = state.blockTime
+                        blockingTime = state.blockTime
                     ).show()
                 }
             }
