@@ -35,16 +35,14 @@ fun convertAddressToOrderAddressModel(address: Address): OrderAddressModel {
   // Fields that Address lacks are filled with empty strings and false.
   return OrderAddressModel(
     title = address.address,
-    subtitle = "",
-    floor = "",
-    icon = R.drawable.waypoint,
+    subTitle = "",
+    hint = "",
+    resIndicator = R.drawable.waypoint,
     longitude = address.longitude,
     latitude = address.latitude,
-    isLoading = false,
-    isPointer = false,
     cityName = address.cityName,
-    entry = "",
-    isSelectable = false,
+    type = "",
+    selectable = false,
   )
 }
 
@@ -53,6 +51,9 @@ fun addHttpToUrlIfNeeded(url: String): String {
 
   return url
 }
+
+@JvmName("addHttpToUrlIfNeededOf")
+fun String.addHttpToUrlIfNeeded(): String = addHttpToUrlIfNeeded(this)
 
 fun setFinishIconPadding(view: View) {
   view.setPadding(
@@ -87,6 +88,9 @@ fun getResponseBodyErrorCode(response: ResponseBody?): Int {
 
   return -1
 }
+
+@JvmName("hideSoftKeyboardOf")
+fun Activity.hideSoftKeyboard() = hideSoftKeyboard(this)
 
 fun Activity.hideSoftKeyboardUsingView(view: View) {
   val imm: InputMethodManager? = getSystemService(Activity.INPUT_METHOD_SERVICE) as? InputMethodManager
