@@ -142,14 +142,14 @@ class PromoCodesFragment :
                         needToOpenPromo = false
                         InvitePassengerDialog(
                             context = requireContext(),
-                            promoCode = personalCode,
-                            fragment = this,
+                            personalCode = personalCode,
+                            parentFragment = this,
                             fragmentManager = parentFragmentManager
                         ) {
                             getMainFragment()?.showFragment(
                                 PersonalPromoCodeFragment.newInstance(personalCode),
                                 "PersonalPromoCodeFragment",
-                                isAddToBackStack = true
+                                isParentFragmentManager = true
                             )
                         }.dialog().show()
                     }
@@ -163,8 +163,8 @@ class PromoCodesFragment :
 
             is PromoState.ReferralsStatisticsLoaded -> binding.loader.gone()
                 .also {
-                    currentProfit = state.stats?.data?.totalBalance.toString()
-                    profitForToday = state.stats?.data?.totalBonusForToday.toString()
+                    currentProfit = state.stats?.data?.getTotalBalance().toString()
+                    profitForToday = state.stats?.data?.getTotalBonusForToday().toString()
                     // RoundingMode.DOWN rounds toward zero, so the shown amount never exceeds the
                     // real one in magnitude. A missing value becomes an empty string.
                     balance =
@@ -229,9 +229,9 @@ class PromoCodesFragment :
             getMainFragment()?.showFragment(
                 PersonalStatisticsFragment.newInstance(
                     PersonalStatsWrapper(
-                        balance = balance,
-                        todayBalance = balanceIncomeToday,
-                        refAmountTotal = personalStats?.data?.referred_amount_total ?: 0
+                        currentBalance = balance,
+                        balanceForToday = balanceIncomeToday,
+                        myReferredAmount = personalStats?.data?.referred_amount_total ?: 0
                     )
                 ),
                 "PersonalStatisticsFragment",
@@ -277,18 +277,18 @@ class PromoCodesFragment :
                     tag
                 )
             },
-            openFindFriendsDialog = {
+            onInvitePassengerClick = {
                 if (personalCode.isNotEmpty()) {
                     InvitePassengerDialog(
                         context = requireContext(),
-                        promoCode = personalCode,
-                        fragment = this,
+                        personalCode = personalCode,
+                        parentFragment = this,
                         fragmentManager = parentFragmentManager
                     ) {
                         getMainFragment()?.showFragment(
                             PersonalPromoCodeFragment.newInstance(personalCode),
                             "PersonalPromoCodeFragment",
-                            isAddToBackStack = true
+                            isParentFragmentManager = true
                         )
                     }.dialog().show()
                 } else {
@@ -298,18 +298,18 @@ class PromoCodesFragment :
                     needToOpenPromo = true
                 }
             },
-            openLevelsScreen = {
+            onLevelHintClick = {
                 if (activity != null)
                     LevelsDescriptionBottomSheet().show(
                         parentFragmentManager,
                         tag
                     )
             },
-            openWithdrawalScreen = {
+            onWithdrawClick = {
                 context?.let { WithdrawalTemporarilyNotWorkingDialog(it).show() }
             },
             mainPromoListeners = mainPromoListeners,
-            currentTabIndex = currentTabIndex
+            activeTabIndex = currentTabIndex
         )
         setupRecycler()
         updateRecycler()
@@ -328,8 +328,8 @@ class PromoCodesFragment :
      */
     private fun updateRecycler(placeInGlobalTop: Int? = null) = adapter.submitList(
         mainItems + viewModel.getCurrentItems(
-            currentTabIndex = currentTabIndex,
-            totalRefAmount = personalStats?.data?.referred_amount_total ?: 0
+            selectedTabIndex = currentTabIndex,
+            myReferredAmount = personalStats?.data?.referred_amount_total ?: 0
         ),
         placeInGlobalTop
     )

@@ -61,12 +61,12 @@ class InvitePassengerDialog(
         binding.inviteDriverQr.setOnClickListener {
             // The boolean picks the audience: false here is the driver invite and true below is
             // the passenger invite, the same as in sharePromo.
-            QrCodeDialogFragment.newInstance(personalCode = personalCode, false)
+            QrCodeDialogFragment.newInstance(promoCode = personalCode, false)
                 .show(fragmentManager, QrCodeDialogFragment::class.simpleName)
         }
 
         binding.invitePassengerQr.setOnClickListener {
-            QrCodeDialogFragment.newInstance(personalCode = personalCode, true)
+            QrCodeDialogFragment.newInstance(promoCode = personalCode, true)
                 .show(fragmentManager, QrCodeDialogFragment::class.simpleName)
         }
 

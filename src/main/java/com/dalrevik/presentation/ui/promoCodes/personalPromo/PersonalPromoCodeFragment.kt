@@ -107,7 +107,7 @@ class PersonalPromoCodeFragment(@LayoutRes private val layoutId: Int = R.layout.
                 // running.
                 if (promoValid && promo.isNotEmpty() && promo.length in 6..8 && promo.matches(Regex("^[a-zA-Z0-9]+$")) && promo != code) {
                     dialog?.let { dialogs ->
-                        dialogs.setOnOkClick {
+                        dialogs.onOkClick = {
                             viewModel.changePromoCode(promo)
                         }
                         dialogs.show()

@@ -99,7 +99,7 @@ class PersonalStatisticsFragment :
             is PersonalStatsStates.ReferralLevelsError -> {
                 // Unlike the users states, this one sets the row, whose setter already resubmits
                 // the list.
-                incomeStructureItem = ReferralListItem.IncomeStructureItem(isError = true)
+                incomeStructureItem = ReferralListItem.IncomeStructureItem(error = true)
                 isIncomeStructureLoading = false
             }
             is PersonalStatsStates.UsersLoading -> {
@@ -116,7 +116,7 @@ class PersonalStatisticsFragment :
                     state.promoCode,
                     this,
                     parentFragmentManager,
-                    promoCodeScreenClicked = {
+                    showPersonalPromoCodeFragment = {
                         getMainFragment()?.showFragment(
                             PersonalPromoCodeFragment.newInstance(state.promoCode),
                             "PersonalPromoCodeFragment",
@@ -209,21 +209,21 @@ class PersonalStatisticsFragment :
             }
         )
         adapter = ReferralsListAdapter(
-            referralDetailsClicked = { model ->
+            onUserClick = { model ->
                 ReferralDetailsBottomSheet(model).show(childFragmentManager, tag)
             },
-            invitePassengerClicked = {
+            onInvitePassengerClick = {
                 viewModel.getPromoCode()
             },
-            levelsClicked = {
+            onLevelHintClick = {
                 if (activity != null) {
                     LevelsDescriptionBottomSheet().show(parentFragmentManager, tag)
                 }
             },
-            matchEditTextClicked = {
+            onWithdrawClick = {
 
             },
-            listener = listeners
+            personalStatisticsListeners = listeners
         )
 
         setupRecycler()
@@ -241,9 +241,9 @@ class PersonalStatisticsFragment :
 
     private fun updateRecycler() {
         val referralItems = viewModel.getReferralItems()
-        // The header rows always lead the list. The scroll-to-top flag is set only when there are
+        // The header rows always lead the list. The keep-position flag is set only when there are
         // referral rows.
-        adapter.submitList(mainItems + referralItems, shouldScrollToTop = referralItems.isNotEmpty())
+        adapter.submitList(mainItems + referralItems, preservePosition = referralItems.isNotEmpty())
     }
 
     override fun onBackPressed(): Boolean {

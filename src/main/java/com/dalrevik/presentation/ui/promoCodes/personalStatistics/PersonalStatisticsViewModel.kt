@@ -167,7 +167,7 @@ class PersonalStatisticsViewModel @Inject constructor(
             } else {
                 it.promoActivationDate
             }
-            date.getDateStringForUi()
+            getDateStringForUi(date)
         }
         val datedItems = mutableListOf<ReferralListItem>()
         itemsGroupedByDate.forEach {

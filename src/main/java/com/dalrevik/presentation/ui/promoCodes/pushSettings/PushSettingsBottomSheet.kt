@@ -16,9 +16,9 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PushSettingsBottomSheet(
-    val onUpdatePushSettings: (PushSettingsRequest) -> Unit,
-    override val layoutId: Int = R.layout.bottom_sheet_push_settings
+    val onUpdatePushSettings: (PushSettingsRequest) -> Unit
 ) : Hilt_PushSettingsBottomSheet<BottomSheetPushSettingsBinding>() {
+    override fun getLayoutId() = R.layout.bottom_sheet_push_settings
     private var errorDialog: AuthErrorDialog? = null
 
     private val viewModel: PushSettingsViewModel by viewModels()

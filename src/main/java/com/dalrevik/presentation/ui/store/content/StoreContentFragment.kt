@@ -65,11 +65,11 @@ class StoreContentFragment(private val layoutId: Int = R.layout.fragment_store_c
         // History items can only be copied; store items can be bought or opened
         if (showingHistory) {
             getViewModel().getPurchasedItems()
-            adapter = StoreItemsRecycler(copyPromoCode = { copyPromo(it) })
+            adapter = StoreItemsRecycler(onCopyPromoClick = { copyPromo(it) })
         } else {
             getViewModel().getStoreItems()
             adapter = StoreItemsRecycler(
-                showStoreItemDialogListener = { entity ->
+                onBuyItemClick = { entity ->
                     PurchaseItemDialog {
                         // The purchase request is sent only after the user confirms in the dialog.
                         getViewModel().butItem(entity)
@@ -78,7 +78,7 @@ class StoreContentFragment(private val layoutId: Int = R.layout.fragment_store_c
                         PurchaseItemDialog::class.java.simpleName
                     )
                 },
-                clickItemListener = {
+                onItemClick = {
                     getMainFragment()?.showFragment(
                         StoreItemDetailsFragment.newInstance(it),
                         StoreItemDetailsFragment::class.java.simpleName,
@@ -88,11 +88,11 @@ class StoreContentFragment(private val layoutId: Int = R.layout.fragment_store_c
             )
         }
         adapter.also {
-            getBinding().storeContentRecycler.adapter = it
+            binding.storeContentRecycler.adapter = it
         }
         // Without an item animator, list updates from submitList are applied with no change or
         // move animations.
-        getBinding().storeContentRecycler.itemAnimator = null
+        binding.storeContentRecycler.itemAnimator = null
         // Stays null when the fragment has no context; every use goes through a safe call, so no
         // error is shown then.
         errorDialog = context?.let {
@@ -115,11 +115,11 @@ class StoreContentFragment(private val layoutId: Int = R.layout.fragment_store_c
     }
 
     override fun initListeners() {
-        getBinding().pullToRefresh.setOnRefreshListener {
+        binding.pullToRefresh.setOnRefreshListener {
             // The swipe spinner is cleared at once, so the reload is shown only through the loader
             // view.
-            getBinding().pullToRefresh.isRefreshing = false
-            getBinding().pullToRefresh.setColorSchemeResources(R.color.purple_8d)
+            binding.pullToRefresh.isRefreshing = false
+            binding.pullToRefresh.setColorSchemeResources(R.color.purple_8d)
             if (showingHistory)
                 getViewModel().getPurchasedItems()
             else
@@ -130,7 +130,7 @@ class StoreContentFragment(private val layoutId: Int = R.layout.fragment_store_c
     override fun onStateChanged(state: StoreContentState) {
         when (state) {
             is StoreContentState.FailedToBuyItem -> {
-                getBinding().loader.gone()
+                binding.loader.gone()
                 // Insufficient balance gets its own dialog that leads to the promo codes screen
                 // instead of the generic error.
                 if (state.error == StoreErrorCodes.INSUFFICIENT_BALANCE) {
@@ -147,7 +147,7 @@ class StoreContentFragment(private val layoutId: Int = R.layout.fragment_store_c
                     // Only configure and show the dialog when it is not already open, so repeated
                     // failure states do not reset the visible dialog.
                     if (errorDialog?.isShowing() == false) {
-                        errorDialog?.setError(
+                        errorDialog?.error =
                             getString(
                                 when (state.error) {
                                     // The same error code picks the text, the title and the icon
@@ -160,8 +160,7 @@ class StoreContentFragment(private val layoutId: Int = R.layout.fragment_store_c
                                     }
                                 }
                             )
-                        )
-                        errorDialog?.setTitle(
+                        errorDialog?.title =
                             getString(
                                 when (state.error) {
                                     StoreErrorCodes.PROMO_ITEMS_NOT_FOUND -> {
@@ -172,34 +171,32 @@ class StoreContentFragment(private val layoutId: Int = R.layout.fragment_store_c
                                     }
                                 }
                             )
-                        )
-                        errorDialog?.setIconRes(
+                        errorDialog?.iconRes =
                             when (state.error) {
                                 StoreErrorCodes.PROMO_ITEMS_NOT_FOUND ->
                                     R.drawable.ic_sad_smile
                                 else ->
                                     R.drawable.ic_auth_connection_error
                             }
-                        )
                         errorDialog?.show()
                     }
                 }
             }
             is StoreContentState.ItemPurchased -> {
-                getBinding().loader.gone()
-                ItemPurchasedDialog(state.entity.data) {
+                binding.loader.gone()
+                ItemPurchasedDialog(entity = state.entity.data) {
                     // The dialog's action copies the promo code returned by the purchase.
                     copyPromo(state.entity.data.promo)
                 }.show(parentFragmentManager, ItemPurchasedDialog::class.java.simpleName)
             }
             is StoreContentState.Loading -> {
-                getBinding().loader.visible()
+                binding.loader.visible()
             }
             is StoreContentState.ItemsLoaded -> {
                 // The empty layout shows for an empty result, and the list is still submitted so
                 // old rows are cleared.
-                getBinding().emptyDataLayout.isVisible = state.items.isEmpty()
-                getBinding().loader.gone()
+                binding.emptyDataLayout.isVisible = state.items.isEmpty()
+                binding.loader.gone()
                 adapter?.submitList(state.items)
             }
             else -> {}

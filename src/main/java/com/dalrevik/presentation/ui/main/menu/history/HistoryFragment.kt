@@ -94,6 +94,6 @@ class HistoryFragment : Hilt_HistoryFragment<HistoryViewModel, FragmentOrdersHis
     }
 
     override fun onRideClick(id: Int) {
-        getMainFragment()?.showFragment(HistoryDetailsFragment.newInstance(id), HistoryDetailsFragment::class.simpleName, true)
+        getMainFragment()?.showFragment(HistoryDetailsFragment.newInstance(id), HistoryDetailsFragment::class.java.simpleName, true)
     }
 }

@@ -119,7 +119,7 @@ class PaymentFragment : Hilt_PaymentFragment<PaymentFragmentViewModel, FragmentP
                         val errorMsg = getString(R.string.failed_to_add_card)
                         PaymentStatusDialog(
                             context = it,
-                            msg = errorMsg,
+                            errorText = errorMsg,
                         ).show()
                     }
                 }
@@ -135,11 +135,11 @@ class PaymentFragment : Hilt_PaymentFragment<PaymentFragmentViewModel, FragmentP
                 context?.let { CardVerificationPaymentDialog(it) { viewModel.getYoukassaCredentials() }.show() }
             },
             { payment ->
-                if (viewModel.localOrder.status != OrderStates.NONE.ordinal) {
+                if (viewModel.getLocalOrder().status != OrderStates.NONE.ordinal) {
                     // The position is taken now, but the redraw is posted. Rebinding the row from
                     // its unchanged entity undoes the selection the user just toggled, so the
                     // payment method cannot change while an order is active.
-                    adapter.currentList.indexOf(payment).let { position ->
+                    adapter.getCurrentList().indexOf(payment).let { position ->
                         binding.paymentMethodsRecycler.post {
                             if (position != -1) {
                                 adapter.notifyItemChanged(position)
@@ -170,10 +170,10 @@ class PaymentFragment : Hilt_PaymentFragment<PaymentFragmentViewModel, FragmentP
                             context?.let {
                                 // The order state is checked when the listener runs, not when the
                                 // dialog is opened.
-                                if (viewModel.localOrder.status != OrderStates.NONE.ordinal) {
+                                if (viewModel.getLocalOrder().status != OrderStates.NONE.ordinal) {
                                     PaymentStatusDialog(
                                         context = it,
-                                        msg = it.getString(R.string.can_not_remove_card_during_order),
+                                        errorText = it.getString(R.string.can_not_remove_card_during_order),
                                     ).show()
                                 } else {
                                     entity.data?.let { card ->
@@ -187,7 +187,7 @@ class PaymentFragment : Hilt_PaymentFragment<PaymentFragmentViewModel, FragmentP
                                 }
                             }
                         }
-                        DeleteCardDialog(payment = entity, listener = listener).show(
+                        DeleteCardDialog(paymentMethodEntity = entity, onDeleteCardClick = listener).show(
                             parentFragmentManager,
                             "DeleteCardDialog",
                         )
@@ -211,7 +211,7 @@ class PaymentFragment : Hilt_PaymentFragment<PaymentFragmentViewModel, FragmentP
         // Entities are changed in place, so afterwards only the entry of the given type stays
         // selected. Each changed row is notified with its entity as payload, posted so it runs
         // after the current layout pass.
-        adapter.currentList.forEachIndexed { position, paymentMethodEntity ->
+        adapter.getCurrentList().forEachIndexed { position, paymentMethodEntity ->
             if (paymentMethodEntity.selected) {
                 if (paymentMethodEntity.viewHolderType != type) {
                     paymentMethodEntity.selected = false
@@ -269,7 +269,7 @@ class PaymentFragment : Hilt_PaymentFragment<PaymentFragmentViewModel, FragmentP
      * entry is cleared and no payment method is saved.
      */
     private fun selectCardLocally(id: Int) {
-        adapter.currentList.forEachIndexed { position, paymentMethodEntity ->
+        adapter.getCurrentList().forEachIndexed { position, paymentMethodEntity ->
             if (paymentMethodEntity.selected) {
                 if (paymentMethodEntity.data?.id != id) {
                     paymentMethodEntity.selected = false
@@ -288,8 +288,8 @@ class PaymentFragment : Hilt_PaymentFragment<PaymentFragmentViewModel, FragmentP
             if (paymentMethodEntity.data?.id == id && paymentMethodEntity.selected.not()) {
                 paymentMethodEntity.selected = true
                 PaymentMethodSharedEntity(
-                    paymentMethod = PaymentMethods.CREDIT_CARD,
-                    first = paymentMethodEntity.data,
+                    paymentType = PaymentMethods.CREDIT_CARD,
+                    data = paymentMethodEntity.data,
                 ).let {
                     viewModel.savePaymentMethod(it)
                     getMainFragment()?.configurePaymentMethod(it)
@@ -353,7 +353,7 @@ class PaymentFragment : Hilt_PaymentFragment<PaymentFragmentViewModel, FragmentP
             is PaymentFragmentStates.FailedToSelectCard -> {
                 binding.loader.gone()
                 // A rejected selection clears the flag only on entries whose card id matches.
-                adapter.currentList.forEachIndexed { i, p ->
+                adapter.getCurrentList().forEachIndexed { i, p ->
                     p.data?.let { card ->
                         if (card.id == state.id) {
                             p.selected = false
@@ -372,7 +372,7 @@ class PaymentFragment : Hilt_PaymentFragment<PaymentFragmentViewModel, FragmentP
                 context?.let {
                     PaymentStatusDialog(
                         context = it,
-                        msg = it.getString(R.string.failed_to_change_order_payment_method),
+                        errorText = it.getString(R.string.failed_to_change_order_payment_method),
                     ).show()
                 }
             }
@@ -382,7 +382,7 @@ class PaymentFragment : Hilt_PaymentFragment<PaymentFragmentViewModel, FragmentP
                 context?.let {
                     PaymentStatusDialog(
                         context = it,
-                        msg = it.getString(R.string.failed_to_delete_card),
+                        errorText = it.getString(R.string.failed_to_delete_card),
                     ).show()
                 }
             }
@@ -427,7 +427,7 @@ class PaymentFragment : Hilt_PaymentFragment<PaymentFragmentViewModel, FragmentP
             savePaymentMethod = SavePaymentMethod.ON,
             paymentMethodTypes = setOf(PaymentMethodType.BANK_CARD),
             authCenterClientId = "YOUR_AUTH_CENTER_CLIENT_ID",
-            customerId = viewModel.localProfile?.userId?.toString(),
+            customerId = viewModel.getLocalProfile()?.userId?.toString(),
         )
         context?.let {
             try {
@@ -444,7 +444,7 @@ class PaymentFragment : Hilt_PaymentFragment<PaymentFragmentViewModel, FragmentP
     }
 
     private fun deleteCardLocally(id: Int) {
-        adapter.currentList.toMutableList().also {
+        adapter.getCurrentList().toMutableList().also {
             it.removeIf { it.data?.id == id }
             // submitList is deferred to the next frame, so until then adapter.currentList still
             // holds the removed card, and the selection below runs against that list.
@@ -468,7 +468,7 @@ class PaymentFragment : Hilt_PaymentFragment<PaymentFragmentViewModel, FragmentP
     override fun onBackPressed(): Boolean {
         getMainFragment()?.let {
             it.unlockDrawer()
-            viewModel.paymentMethod?.let { paymentMethod ->
+            viewModel.getPaymentMethod()?.let { paymentMethod ->
                 it.configurePaymentMethod(paymentMethod)
             }
             val current = it.getCurrentFragment()
@@ -489,7 +489,7 @@ class PaymentFragment : Hilt_PaymentFragment<PaymentFragmentViewModel, FragmentP
             context?.let {
                 PaymentStatusDialog(
                     context = it,
-                    msg = getString(R.string.card_verification_failed),
+                    errorText = getString(R.string.card_verification_failed),
                 ).show()
             }
         } else if (it.resultCode == Activity.RESULT_OK) {

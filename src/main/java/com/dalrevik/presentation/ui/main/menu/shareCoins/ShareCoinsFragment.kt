@@ -40,7 +40,7 @@ class ShareCoinsFragment : Hilt_ShareCoinsFragment<ShareCoinsViewModel, Fragment
     }
 
     private fun initObservers() {
-        viewModel.getCoins().observeNotNull { counterCoins ->
+        viewModel.coins.observeNotNull { counterCoins ->
             binding.availableCoins = counterCoins
         }
     }
@@ -83,13 +83,13 @@ class ShareCoinsFragment : Hilt_ShareCoinsFragment<ShareCoinsViewModel, Fragment
 
             try {
                 //If the amount is empty, zero or more than the available coins, then show an error
-                if (coinsNumber.isEmpty() || coinsNumber.toInt() == 0 || coinsNumber.toInt() > viewModel.getCoins().value?.toInt() ?: 0) {
+                if (coinsNumber.isEmpty() || coinsNumber.toInt() == 0 || coinsNumber.toInt() > viewModel.coins.value?.toInt() ?: 0) {
 
                     // With 50 coins available, entering 60 shows enter_amount filled with 50; with
                     // a zero or null balance the not-share message is shown instead.
-                    var message = if (viewModel.getCoins().value != null && viewModel.getCoins().value?.toInt() != 0) String.format(
+                    var message = if (viewModel.coins.value != null && viewModel.coins.value?.toInt() != 0) String.format(
                         getString(R.string.enter_amount),
-                        viewModel.getCoins().value
+                        viewModel.coins.value
                     ) else getString(R.string.not_share_coins_message)
 
                     showShareCoinsDialog(message)
@@ -105,7 +105,7 @@ class ShareCoinsFragment : Hilt_ShareCoinsFragment<ShareCoinsViewModel, Fragment
 
             } catch (e: Exception) {
                 val errorMessage =
-                    String.format(getString(R.string.enter_amount), viewModel.getCoins().value)
+                    String.format(getString(R.string.enter_amount), viewModel.coins.value)
                 showShareCoinsDialog(errorMessage)
             }
         }

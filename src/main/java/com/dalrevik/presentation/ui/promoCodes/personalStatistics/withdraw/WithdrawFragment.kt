@@ -62,7 +62,7 @@ class WithdrawFragment : Hilt_WithdrawFragment<WithdrawViewModel, FragmentWithdr
                     && !binding.inputName.text.isNullOrBlank()
                     && !binding.ssnInput.text.isNullOrBlank()
                 ) {
-                    (activity as? MainActivity)?.let { SystemUtils.hideSoftKeyboard(it) }
+                    (activity as? MainActivity)?.let { with(SystemUtils) { it.hideSoftKeyboard() } }
                     viewModel.updateProfile(
                         binding.inputName.text.toString(),
                         binding.inputEmail.text.toString(),

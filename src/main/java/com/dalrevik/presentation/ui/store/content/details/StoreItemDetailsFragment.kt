@@ -56,8 +56,8 @@ class StoreItemDetailsFragment(override val layoutId: Int = R.layout.fragment_st
         errorDialog = context?.let {
             AuthErrorDialog(
                 title = getString(R.string.error),
-                errorMessage = getString(R.string.check_your_connection),
-                onPositiveClick = {},
+                error = getString(R.string.check_your_connection),
+                onOkClick = {},
                 context = it
             )
         }
@@ -119,7 +119,7 @@ class StoreItemDetailsFragment(override val layoutId: Int = R.layout.fragment_st
                 // and icon, and anything else shows the connection error.
                 if (state.error == StoreErrorCodes.INSUFFICIENT_BALANCE) {
                     FailedToBuyItemDialog(
-                        goToPurchaseListener = {
+                        onEarnCoinsClick = {
                             getMainFragment()?.let { mainFragment ->
                                 val promoFragment = PromoCodesFragment()
                                 mainFragment.openPromoFragment(
@@ -139,31 +139,25 @@ class StoreItemDetailsFragment(override val layoutId: Int = R.layout.fragment_st
                     // repeated failures never stack dialogs or rewrite the visible text.
                     errorDialog?.let { dialog ->
                         if (!dialog.isShowing) {
-                            dialog.setError(
-                                errorMessage = getString(
+                            dialog.error = getString(
                                     if (state.error == StoreErrorCodes.PROMO_ITEMS_NOT_FOUND) {
                                         R.string.there_are_no_promos_text
                                     } else {
                                         R.string.check_your_connection
                                     }
                                 )
-                            )
-                            dialog.setTitle(
-                                title = getString(
+                            dialog.title = getString(
                                     if (state.error == StoreErrorCodes.PROMO_ITEMS_NOT_FOUND) {
                                         R.string.there_are_no_promos_title
                                     } else {
                                         R.string.error
                                     }
                                 )
-                            )
-                            dialog.setIconRes(
-                                iconRes = if (state.error == StoreErrorCodes.PROMO_ITEMS_NOT_FOUND) {
+                            dialog.iconRes = if (state.error == StoreErrorCodes.PROMO_ITEMS_NOT_FOUND) {
                                     R.drawable.ic_sad_smile
                                 } else {
                                     R.drawable.ic_auth_connection_error
                                 }
-                            )
                             dialog.show()
                         }
                     }
@@ -174,7 +168,7 @@ class StoreItemDetailsFragment(override val layoutId: Int = R.layout.fragment_st
                 binding.loader.gone()
                 ItemPurchasedDialog(
                     entity = state.entity,
-                    copyPromoCodeListener = { copyPromo(promo = state.entity.promo) }
+                    onCopyClick = { copyPromo(promo = state.entity.promo) }
                 ).apply {
                     show(
                         /* manager = */ parentFragmentManager,

@@ -69,8 +69,8 @@ class HistoryDetailsFragment : Hilt_HistoryDetailsFragment<HistoryDetailsViewMod
         getViewModel().getOrderById(orderID ?: 0)
         // This is paired with `enableStateUIChanges` in `onBackPressed`, which restores the map's
         // state-driven UI on exit.
-        disableStateUIChanges()
-        hidePointer()
+        getMainFragment()?.mapFragment?.disableStateUIChanges()
+        getMainFragment()?.mapFragment?.hideMarkerPoint()
         removeCars()
         initObservers()
     }
@@ -85,7 +85,7 @@ class HistoryDetailsFragment : Hilt_HistoryDetailsFragment<HistoryDetailsViewMod
     override fun shouldLoadCarMarkers(): Boolean = false
 
     private fun setupBottomSheet() {
-        bottomSheetBehavior = BottomSheetBehavior.from(getBinding().bottomRideDetailsContainer)
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomRideDetailsContainer)
         bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
     }
 
@@ -94,7 +94,7 @@ class HistoryDetailsFragment : Hilt_HistoryDetailsFragment<HistoryDetailsViewMod
      */
     private fun initObservers() {
         getViewModel().order.observeNotNull { orderExtended: OrderExtended ->
-            getBinding().bottomRideDetails.order = orderExtended
+            binding.bottomRideDetails.order = orderExtended
             orderExtended.order?.let { order ->
                 removeCars()
                 bindViews(order)
@@ -111,9 +111,9 @@ class HistoryDetailsFragment : Hilt_HistoryDetailsFragment<HistoryDetailsViewMod
                 // and any other method gets the bonus icon plus a purple tint. The tint is applied
                 // while the icon argument is being evaluated.
                 if (order.paymentMethod != "cash") {
-                    getBinding().bottomRideDetails.estimatePriceTv.setCompoundDrawablesWithIntrinsicBounds(
+                    binding.bottomRideDetails.estimatePriceTv.setCompoundDrawablesWithIntrinsicBounds(
                         if (order.paymentMethod == "creditCard") cardLogoId else {
-                            getBinding().bottomRideDetails.estimatePriceTv.backgroundTintList = ColorStateList.valueOf(resources.getColor(R.color.purple_8d, context?.theme))
+                            binding.bottomRideDetails.estimatePriceTv.backgroundTintList = ColorStateList.valueOf(resources.getColor(R.color.purple_8d, context?.theme))
                             R.drawable.ic_bonus_payment_image
                         }, 0, 0, 0
                     )
@@ -121,7 +121,7 @@ class HistoryDetailsFragment : Hilt_HistoryDetailsFragment<HistoryDetailsViewMod
             }
             // Re-set on each emission, so the listener dials the phone number of the most recently
             // loaded order.
-            getBinding().bottomRideDetails.openChat.setOnClickListener {
+            binding.bottomRideDetails.openChat.setOnClickListener {
                 // `ACTION_DIAL` only opens the dialer with the number filled in and does not place
                 // the call.
                 val intent = Intent(Intent.ACTION_DIAL)
@@ -159,7 +159,7 @@ class HistoryDetailsFragment : Hilt_HistoryDetailsFragment<HistoryDetailsViewMod
                 val paddingTop =
                     TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
-                        getBinding().appbar.height.toFloat(),
+                        binding.appbar.height.toFloat(),
                         context?.resources?.displayMetrics
                     ).toInt()
                 getMainFragment()?.mapFragment?.apply {
@@ -198,13 +198,11 @@ class HistoryDetailsFragment : Hilt_HistoryDetailsFragment<HistoryDetailsViewMod
             R.drawable.ic_address_start,
             orderEntity.longitudeStart,
             orderEntity.latitudeStart,
-            isVisible = false,
-            isExpanded = false,
-            description = orderEntity.startCityName ?: ""
+            cityName = orderEntity.startCityName ?: "", type = "", selectable = false
         )
         val waypointsAdapter = ConfirmationWaypointsAdapter()
         waypointsAdapter.submitList(AddressEntityListMapper().invoke(orderEntity))
-        getBinding().bottomRideDetails.apply {
+        binding.bottomRideDetails.apply {
             itemAddressFrom.entrance.gone()
             waypointsRecycler.adapter = waypointsAdapter
             itemAddressFrom.model = mAddressStart
@@ -212,7 +210,7 @@ class HistoryDetailsFragment : Hilt_HistoryDetailsFragment<HistoryDetailsViewMod
     }
 
     override fun initListeners() {
-        getBinding().apply {
+        binding.apply {
             arrowBack.setOnClickListener {
                 onBackPressed()
             }
@@ -224,7 +222,7 @@ class HistoryDetailsFragment : Hilt_HistoryDetailsFragment<HistoryDetailsViewMod
                     getMainFragment()?.showFragment(
                         OfferFragment.newInstance(
                             id
-                        ), "OfferFragment", withReplace = true
+                        ), "OfferFragment", true
                     )
                 }
             }
@@ -232,7 +230,7 @@ class HistoryDetailsFragment : Hilt_HistoryDetailsFragment<HistoryDetailsViewMod
     }
 
     override fun onStateChanged(state: BaseStates) {
-        getBinding().apply {
+        binding.apply {
             when (state) {
                 is BaseStates.ErrorState -> {
                     loader.gone()
@@ -269,7 +267,7 @@ class HistoryDetailsFragment : Hilt_HistoryDetailsFragment<HistoryDetailsViewMod
             mapFragment?.apply {
                 enableStateUIChanges()
                 //reset fragment
-                val currentFragment = getCurrentFragment(isCurrentFragmentIsGM = false)
+                val currentFragment = getCurrentFragment()
                 if (currentFragment is FragmentOrder) {
                     showFeedLayout()
                 } else if (currentFragment is FragmentOrderConfirmation) currentFragment.apply {

@@ -93,7 +93,7 @@ class PaymentMethodsAdapter(
             binding.paymentMethodImage.setImageResource(item.viewHolderType.addingImage)
             // Card rows show the formatted card; other types show their fixed string resource.
             binding.paymentTypeTitle.text = if (item.viewHolderType == PaymentMethodViewHolderType.CARD_VH) {
-                item.getCardInUIFormat(isForDialog = false)
+                item.getCardInUIFormat(full = false)
             } else {
                 binding.root.context?.getString(item.viewHolderType.text).orEmpty()
             }

@@ -110,21 +110,21 @@ class AddCardFragment(private val layoutId: Int = R.layout.fragment_add_card) :
                 mainFragment.showFragment(
                     PaymentFragment(),
                     PaymentFragment::class.java.simpleName,
-                    addToBackStack = true
+                    isParentFragmentManager = true
                 )
             } else if (shouldShowDebtDialog) {
                 // Adding a card from the dialog opens this screen again with the debt flag, so the
                 // dialog comes back after that card too.
                 mainFragment.activity?.supportFragmentManager?.let { fm ->
-                    DebtBottomSheetDialog(addNewPaymentCallback = { addCardLink ->
+                    DebtBottomSheetDialog(openAddCardFragment = { addCardLink ->
                         mainFragment.showFragment(
                             AddCardFragment.newInstance(
                                 addCardUrl = addCardLink,
                                 shouldShowPayments = false,
                                 shouldShowDebtDialog = true,
                             ),
-                            AddCardFragment::class.simpleName,
-                            addToBackStack = true
+                            AddCardFragment::class.java.simpleName,
+                            isParentFragmentManager = true
                         )
                     }).show(fm, DebtBottomSheetDialog::class.java.simpleName)
                 }

@@ -23,7 +23,7 @@ class DeleteCardDialog(
             // This feeds the card to the layout's binding. The big logo image is set separately on
             // the next line.
             setPaymentMethod(paymentMethodEntity)
-            cardBigLogoImage.setImageResource(paymentMethodEntity.bigCardLogoResource)
+            cardBigLogoImage.setImageResource(paymentMethodEntity.getBigCardLogoResource())
             cancelTextView.setOnClickListener {
                 dismiss()
             }
