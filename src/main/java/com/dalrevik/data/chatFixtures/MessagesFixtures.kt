@@ -55,12 +55,16 @@ object MessagesFixtures : FixturesData() {
     /**
      * Null until at least one user has been added.
      */
-    val me: User? get() = usersInChat.getOrNull(0)
+    fun getMe(): User? {
+        return usersInChat.getOrNull(0)
+    }
 
     /**
      * With fewer than two users, returns a new User that is not stored.
      */
-    val companion: User get() = usersInChat.getOrNull(1) ?: User()
+    fun getCompanion(): User {
+        return usersInChat.getOrNull(1) ?: User()
+    }
 
     fun getUserById(id: Int): User? {
         // uid is compared as text, so 42 matches "42" but not "042".

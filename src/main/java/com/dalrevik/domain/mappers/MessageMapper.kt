@@ -36,8 +36,8 @@ fun ru.webim.android.sdk.Message.toMessage(): Message = Message(
     rawUser = when (operatorId) {
         // A null operatorId marks a message from this side. It falls back to an empty User when
         // getMe returns null.
-        null -> MessagesFixtures.me ?: User()
-        else -> MessagesFixtures.companion
+        null -> MessagesFixtures.getMe() ?: User()
+        else -> MessagesFixtures.getCompanion()
     },
     text = this.text,
     createdAt = Date(this.time)

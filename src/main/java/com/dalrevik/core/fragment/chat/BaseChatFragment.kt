@@ -212,7 +212,7 @@ abstract class BaseChatFragment : Fragment(),
 
         // This id decides which messages the adapter treats as the user's own. Without it the
         // screen shows an error and closes, and the list gets no adapter.
-        val senderId = MessagesFixtures.me?.uid
+        val senderId = MessagesFixtures.getMe()?.uid
         if (senderId == null) {
             Toast.makeText(requireContext(), R.string.error, Toast.LENGTH_SHORT).show()
             requireActivity().finish()
