@@ -167,7 +167,7 @@ class PersonalStatisticsViewModel @Inject constructor(
             } else {
                 it.promoActivationDate
             }
-            getDateStringForUi(date)
+            date.getDateStringForUi()
         }
         val datedItems = mutableListOf<ReferralListItem>()
         itemsGroupedByDate.forEach {

@@ -70,10 +70,10 @@ class HistoryViewModel @Inject constructor(val repository: UserRepository) :
                 return
             }
             date = getCurrentDate().let { currentDate ->
-                if (currentDate.compareTo(getDateStringForUi(data[0].date.orEmpty())) == 0) {
+                if (currentDate.compareTo(data[0].date.orEmpty().getDateStringForUi()) == 0) {
                     App.instance.getString(R.string.today)
                 } else {
-                    data[0].date?.let(::getDateStringForUi)
+                    data[0].date?.getDateStringForUi()
                 }
             }
             val item =
@@ -101,7 +101,7 @@ class HistoryViewModel @Inject constructor(val repository: UserRepository) :
                 val item =
                     Transaction.DataBean().apply {
                         type = TypeBalance.DATE.str
-                        this.date = it.date?.let(::getDateStringForUi)
+                        this.date = it.date?.getDateStringForUi()
                     }
                 newTransactionList.add(item)
                 date = it.date
@@ -116,5 +116,5 @@ class HistoryViewModel @Inject constructor(val repository: UserRepository) :
      * Compares the UI-formatted forms, so two timestamps that show as the same day count as equal.
      */
     private fun String.compareTwoDate(date: String) =
-        getDateStringForUi(this).compareTo(getDateStringForUi(date)) == 0
+        this.getDateStringForUi().compareTo(date.getDateStringForUi()) == 0
 }

@@ -140,7 +140,7 @@ class WithdrawViewModel @Inject constructor(
 
             if (authToken.isSuccess) {
                 authToken.getOrThrow()?.let { token ->
-                    _state.newEvent(WithdrawStates.ConnpayLinkLoaded(addHttpToUrlIfNeeded("https://withdraw.example/api/auth/callback/?token=$token")))
+                    _state.newEvent(WithdrawStates.ConnpayLinkLoaded("https://withdraw.example/api/auth/callback/?token=$token".addHttpToUrlIfNeeded()))
                 } ?: run {
                     _state.newEvent(WithdrawStates.Error)
                 }
