@@ -18,10 +18,10 @@ class TariffsFragment(
 ) : Hilt_TariffsFragment<TariffsViewModel, FragmentTariffsBinding, BaseStates>(),
     FragmentWithBackAction {
 
-    private val viewModel: TariffsViewModel by viewModels()
+    private val tariffsViewModel: TariffsViewModel by viewModels()
     private lateinit var adapter: TariffsRecyclerViewAdapter
 
-    override fun getViewModel(): TariffsViewModel = viewModel
+    override fun getViewModel(): TariffsViewModel = tariffsViewModel
     override fun getLayoutId(): Int = layoutId
 
     override fun initListeners() {
@@ -45,7 +45,7 @@ class TariffsFragment(
     private fun initObservers() {
         // Null emissions are skipped. Each list goes to the differ, which compares it with what is
         // on screen.
-        viewModel.tariffs.observeNotNull { newTariffs ->
+        tariffsViewModel.tariffs.observeNotNull { newTariffs ->
             adapter.submitList(newTariffs)
         }
     }

@@ -24,8 +24,8 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class WithdrawFragment : Hilt_WithdrawFragment<WithdrawViewModel, FragmentWithdrawBinding, WithdrawStates>(),
     FragmentWithBackAction {
-    private val viewModel: WithdrawViewModel by viewModels()
-    override fun getViewModel(): WithdrawViewModel = viewModel
+    private val withdrawViewModel: WithdrawViewModel by viewModels()
+    override fun getViewModel(): WithdrawViewModel = withdrawViewModel
     override fun getLayoutId(): Int = R.layout.fragment_withdraw
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -36,7 +36,7 @@ class WithdrawFragment : Hilt_WithdrawFragment<WithdrawViewModel, FragmentWithdr
         binding.pullToRefresh.setColorSchemeResources(R.color.purple_8d)
 
         lifecycleScope.launch {
-            viewModel.profile.collect { profile ->
+            withdrawViewModel.profile.collect { profile ->
                 binding.profile = profile
             }
         }
@@ -45,7 +45,7 @@ class WithdrawFragment : Hilt_WithdrawFragment<WithdrawViewModel, FragmentWithdr
     override fun initListeners() {
 
         binding.pullToRefresh.setOnRefreshListener {
-            viewModel.getUserProfile()
+            withdrawViewModel.getUserProfile()
             // The pull indicator is hidden right away; the loader view shows progress driven by
             // the profile states.
             binding.pullToRefresh.isRefreshing = false
@@ -63,7 +63,7 @@ class WithdrawFragment : Hilt_WithdrawFragment<WithdrawViewModel, FragmentWithdr
                     && !binding.ssnInput.text.isNullOrBlank()
                 ) {
                     (activity as? MainActivity)?.let { with(SystemUtils) { it.hideSoftKeyboard() } }
-                    viewModel.updateProfile(
+                    withdrawViewModel.updateProfile(
                         binding.inputName.text.toString(),
                         binding.inputEmail.text.toString(),
                         binding.ssnInput.text.toString()
@@ -122,7 +122,7 @@ class WithdrawFragment : Hilt_WithdrawFragment<WithdrawViewModel, FragmentWithdr
                 if (binding.ssnInput.text.isNullOrEmpty()) {
                     binding.ssnContainer.error = getString(R.string.withdraw_empty_field)
                 } else {
-                    if (!viewModel.isValidSsn(binding.ssnInput.text.toString()))
+                    if (!withdrawViewModel.isValidSsn(binding.ssnInput.text.toString()))
                         binding.ssnContainer.error =
                             getString(R.string.withdraw_incorrect_ssn)
                     else
