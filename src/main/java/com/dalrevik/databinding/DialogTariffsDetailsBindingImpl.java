@@ -116,6 +116,11 @@ public class DialogTariffsDetailsBindingImpl extends DialogTariffsDetailsBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are copied and cleared under the lock. A setBreakdown during this pass sets a
         // fresh flag and triggers another pass.
