@@ -28,6 +28,7 @@ class LoginFragment(
 ) : Hilt_LoginFragment<LoginViewModel, FragmentLoginBinding, LoginState>(
 ) {
 
+    @get:JvmName("viewModelByDelegate")
     private val viewModel: LoginViewModel by viewModels<LoginViewModel>()
 
     override fun getViewModel(): LoginViewModel {
