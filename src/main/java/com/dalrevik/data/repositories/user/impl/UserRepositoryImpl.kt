@@ -172,7 +172,7 @@ class UserRepositoryImpl(
     /**
      * This expects the JSON that updateLocalProfile stored.
      */
-    override fun getLocalProfileEntity(): ProfileEntity {
+    override fun getLocalProfileEntity(): ProfileEntity? {
         val profileEntity = sharedPreferencesManager.getString("profile")
         return Gson().fromJson(profileEntity, ProfileEntity::class.java)
     }

@@ -1,0 +1,40 @@
+package com.dalrevik
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.dalrevik.presentation.MainActivity
+import com.dalrevik.presentation.ui.auth.login.LoginFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    @Test
+    fun launcherActivityGoesFromSplashToTheLoginScreenWithoutAProfile() {
+        val backend = backend.Backend.start()
+        try {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            repeat(20) {
+                shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
+                Thread.sleep(50)
+            }
+            val shown = generateSequence(activity.supportFragmentManager.fragments.lastOrNull()) { f: Fragment ->
+                f.childFragmentManager.fragments.lastOrNull()
+            }.last()
+            assertEquals(LoginFragment::class.java, shown.javaClass)
+            val phone = shown.requireView().findViewById<View>(R.id.phoneNumber)
+            assertNotNull(phone)
+            assertEquals(View.VISIBLE, phone.visibility)
+        } finally {
+            backend.stop()
+        }
+    }
+}
