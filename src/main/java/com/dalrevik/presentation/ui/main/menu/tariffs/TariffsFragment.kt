@@ -18,10 +18,11 @@ class TariffsFragment(
 ) : Hilt_TariffsFragment<TariffsViewModel, FragmentTariffsBinding, BaseStates>(),
     FragmentWithBackAction {
 
-    private val tariffsViewModel: TariffsViewModel by viewModels()
+    @get:JvmName("viewModelByDelegate")
+    private val viewModel: TariffsViewModel by viewModels()
     private lateinit var adapter: TariffsRecyclerViewAdapter
 
-    override fun getViewModel(): TariffsViewModel = tariffsViewModel
+    override fun getViewModel(): TariffsViewModel = viewModel
     override fun getLayoutId(): Int = layoutId
 
     override fun initListeners() {
@@ -45,7 +46,7 @@ class TariffsFragment(
     private fun initObservers() {
         // Null emissions are skipped. Each list goes to the differ, which compares it with what is
         // on screen.
-        tariffsViewModel.tariffs.observeNotNull { newTariffs ->
+        viewModel.tariffs.observeNotNull { newTariffs ->
             adapter.submitList(newTariffs)
         }
     }

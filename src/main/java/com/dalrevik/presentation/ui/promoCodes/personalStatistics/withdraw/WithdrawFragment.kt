@@ -24,8 +24,9 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class WithdrawFragment : Hilt_WithdrawFragment<WithdrawViewModel, FragmentWithdrawBinding, WithdrawStates>(),
     FragmentWithBackAction {
-    private val withdrawViewModel: WithdrawViewModel by viewModels()
-    override fun getViewModel(): WithdrawViewModel = withdrawViewModel
+    @get:JvmName("viewModelByDelegate")
+    private val viewModel: WithdrawViewModel by viewModels()
+    override fun getViewModel(): WithdrawViewModel = viewModel
     override fun getLayoutId(): Int = R.layout.fragment_withdraw
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -36,7 +37,7 @@ class WithdrawFragment : Hilt_WithdrawFragment<WithdrawViewModel, FragmentWithdr
         binding.pullToRefresh.setColorSchemeResources(R.color.purple_8d)
 
         lifecycleScope.launch {
-            withdrawViewModel.profile.collect { profile ->
+            viewModel.profile.collect { profile ->
                 binding.profile = profile
             }
         }
@@ -45,7 +46,7 @@ class WithdrawFragment : Hilt_WithdrawFragment<WithdrawViewModel, FragmentWithdr
     override fun initListeners() {
 
         binding.pullToRefresh.setOnRefreshListener {
-            withdrawViewModel.getUserProfile()
+            viewModel.getUserProfile()
             // The pull indicator is hidden right away; the loader view shows progress driven by
             // the profile states.
             binding.pullToRefresh.isRefreshing = false
@@ -63,7 +64,7 @@ class WithdrawFragment : Hilt_WithdrawFragment<WithdrawViewModel, FragmentWithdr
                     && !binding.ssnInput.text.isNullOrBlank()
                 ) {
                     (activity as? MainActivity)?.let { with(SystemUtils) { it.hideSoftKeyboard() } }
-                    withdrawViewModel.updateProfile(
+                    viewModel.updateProfile(
                         binding.inputName.text.toString(),
                         binding.inputEmail.text.toString(),
                         binding.ssnInput.text.toString()
@@ -122,7 +123,7 @@ class WithdrawFragment : Hilt_WithdrawFragment<WithdrawViewModel, FragmentWithdr
                 if (binding.ssnInput.text.isNullOrEmpty()) {
                     binding.ssnContainer.error = getString(R.string.withdraw_empty_field)
                 } else {
-                    if (!withdrawViewModel.isValidSsn(binding.ssnInput.text.toString()))
+                    if (!viewModel.isValidSsn(binding.ssnInput.text.toString()))
                         binding.ssnContainer.error =
                             getString(R.string.withdraw_incorrect_ssn)
                     else
