@@ -97,7 +97,11 @@ for d in "$OUT"/exploded/*/; do
 done
 # packages of the project's own modules that read R (e.g. ru.alneria.sdk)
 for p in ${ANDROID_EXTRA_R_PACKAGES:-}; do PKGS+=("$p"); done
-ASSET_ARGS=(); [ -d "$APP_ASSETS" ] && ASSET_ARGS=(-A "$APP_ASSETS")
+# assets merged as the manifest merger's build does: every AAR's assets, then the app's (wins)
+rm -rf "$OUT/assets"; mkdir -p "$OUT/assets"
+for d in "$OUT"/exploded/*/; do if [ -d "$d/assets" ]; then cp -r "$d/assets/." "$OUT/assets/"; fi; done
+if [ -d "$APP_ASSETS" ]; then cp -r "$APP_ASSETS/." "$OUT/assets/"; fi
+ASSET_ARGS=(); [ -n "$(ls -A "$OUT/assets")" ] && ASSET_ARGS=(-A "$OUT/assets")
 
 rm -rf "$OUT/r"; mkdir -p "$OUT/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors \

@@ -68,6 +68,7 @@ public final class Backend {
     private final Map<Integer, Order> orders = new LinkedHashMap<>();
     private final Map<String, JsonObject> quotes = new HashMap<>();
     private final Map<String, User> cardSessions = new HashMap<>();
+    private final Map<String, Integer> outages = new HashMap<>(); // path -> HTTP status its next request gets
     private final Map<Integer, Chat> chats = new HashMap<>();
     private final Map<String, byte[]> images = new HashMap<>();
     private final List<JsonObject> generalNotifications = new ArrayList<>();
@@ -166,6 +167,18 @@ public final class Backend {
             d.info = s;
             drivers.put(d.id, d);
         }
+        for (JsonElement e : seed.getAsJsonArray("users")) { // signed up before the run: inviters
+            JsonObject s = e.getAsJsonObject();
+            User u = new User();
+            u.id = nextUser++;
+            u.userId = 5000 + u.id;
+            u.phone = str(s, "phone");
+            u.name = str(s, "name");
+            u.promo = str(s, "promo");
+            u.cityId = s.get("cityId").getAsInt();
+            u.push = obj("new_referral", true, "bonus_payed", true);
+            users.put(u.id, u);
+        }
         broker = new Broker(mqttPort, mqttSslPort, this::jwtSubject);
         routes();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 50);
@@ -245,7 +258,15 @@ public final class Backend {
         }
     }
 
+    /** The next request to this path (e.g. "user/customer/submit-code") is answered with this HTTP status, as a failing server would. */
+    public synchronized void failNext(String path, int status) { outages.put(path, status); }
+
+    /** The seed data in use: a run may change a value (e.g. policyVersion, minVersionCode). */
+    public synchronized JsonObject seed() { return seed; }
+
     private synchronized Res dispatch(Req r) throws Exception {
+        Integer outage = outages.remove(r.path);
+        if (outage != null) return new Res(outage, obj("error", true, "description", "server error"));
         boolean pathFound = false;
         for (Object[] route : routes) {
             Matcher m = ((Pattern) route[1]).matcher(r.path);
@@ -913,6 +934,7 @@ public final class Backend {
             String expect = Base64.getEncoder().encodeToString(hmac("HmacSHA512", hmacKey.getBytes(StandardCharsets.UTF_8),
                     phone + promo + ref + "android" + ts));
             if (!expect.equals(str(b, "hmac"))) return fail("signature check failed");
+            phone = phone.replaceAll("[\\s()-]", ""); // as typed: "+7 912 123-45-67"
             if (!phone.matches("\\+?\\d{10,15}")) return fail("invalid phone number");
             if (Math.abs(System.currentTimeMillis() - Long.parseLong(ts)) > 600_000) return fail("request expired");
             String session = UUID.randomUUID().toString(), code = String.format("%04d", random.nextInt(10000));

@@ -3,6 +3,7 @@ package com.dalrevik
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.dalrevik.presentation.MainActivity
 import com.dalrevik.presentation.ui.auth.login.LoginFragment
 import org.junit.Assert.assertEquals
@@ -21,7 +22,13 @@ class StartTest {
     fun launcherActivityGoesFromSplashToTheLoginScreenWithoutAProfile() {
         val backend = backend.Backend.start()
         try {
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+            val activity = controller.get()
+            val resumed = mutableListOf<String>()
+            activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentResumed(fm: FragmentManager, f: Fragment) { resumed += f.javaClass.simpleName }
+            }, true)
+            controller.start().postCreate(null).resume().visible()
             repeat(20) {
                 shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
                 Thread.sleep(50)
@@ -30,6 +37,7 @@ class StartTest {
                 f.childFragmentManager.fragments.lastOrNull()
             }.last()
             assertEquals(LoginFragment::class.java, shown.javaClass)
+            assertEquals("SplashFragment", resumed.first())
             val phone = shown.requireView().findViewById<View>(R.id.phoneNumber)
             assertNotNull(phone)
             assertEquals(View.VISIBLE, phone.visibility)

@@ -105,10 +105,10 @@ class LoginFragment(
                     // digits themselves rather than the default region.
                     phoneNumber = util.parse(firstCh, "RU")
                     if (util.isValidNumber(phoneNumber)) {
-                        // Rewrites the field as "<country code> <national number>". For example,
-                        // "79121234567" parses to 7 and 9121234567 and becomes "7 9121234567".
-                        // That rewritten text is what gets sent.
-                        binding.phoneNumber.setText(phoneNumber.countryCode.toString() + " " + phoneNumber.nationalNumber)
+                        // Rewrites the field as "+<country code> <national number>". For example,
+                        // "79121234567" parses to 7 and 9121234567 and becomes "+7 9121234567"
+                        // (the field's watcher formats it). That rewritten text is what gets sent.
+                        binding.phoneNumber.setText("+" + phoneNumber.countryCode.toString() + " " + phoneNumber.nationalNumber)
                         try {
                             requestSmsVerification()
                         }catch (ex: Exception){
