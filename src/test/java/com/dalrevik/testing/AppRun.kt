@@ -7,13 +7,16 @@ import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.dalrevik.App
 import com.dalrevik.R
+import com.dalrevik.domain.helpers.MqttHelper
 import com.dalrevik.presentation.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.io.Closeable
+import sun.misc.Unsafe
 import backend.Backend as Replacement
 import java.util.concurrent.TimeUnit
 
@@ -25,6 +28,16 @@ import java.util.concurrent.TimeUnit
 class AppRun : Closeable {
     val backend: Replacement = Replacement.start()
     lateinit var controller: ActivityController<MainActivity>
+
+    init {
+        // Robolectric keeps static state between tests, a phone starts a new process: MqttHelper's
+        // manager and connection flags are set back to this run's App.
+        val field = MqttHelper::class.java.getDeclaredField("mqttManager")
+        val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
+        unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), App.instance.mqttManager)
+        MqttHelper.isConnected = false
+        MqttHelper.isChatConnected = false
+    }
     val activity: MainActivity get() = controller.get()
 
     fun launch(): AppRun {
