@@ -1181,7 +1181,7 @@ public final class Backend {
             if (o.o.get("status").getAsInt() > 4 || o.o.get("status").getAsInt() < 1) return fail("the order is closed");
             JsonObject b = r.json();
             for (String k : new String[]{"addressStart", "latitudeStart", "longitudeStart", "addressFinish", "latitudeFinish", "longitudeFinish",
-                    "start_city_name", "finish_city_name", "comment", "paymentMethod", "creditCardId"}) {
+                    "start_city_name", "finish_city_name", "comment", "paymentMethod", "creditCardId", "isFixedPrice"}) {
                 if (b.has(k)) o.o.add(k, b.get(k));
             }
             if (b.has("waypoints")) o.o.add("waypoints", parseArray(b.get("waypoints")));

@@ -5,11 +5,12 @@ import com.dalrevik.utils.chat.enums.UserRole
 import com.stfalcon.chatkit.commons.models.IUser
 
 /**
- * A chat participant: uid is the chat user id, id_2 the customer id.
+ * A chat participant: uid is the chat user id, id_2 the customer id. The phone may come null from
+ * Java callers (an order's phoneNumber is null unless ordered for someone else): kept as "".
  */
 class User(
     id: String = "",
-    phone: String = "",
+    phone: String? = "",
     val role: String = "",
     val userName: String = "",
     val id_2: String = "",
@@ -17,7 +18,7 @@ class User(
     val cityName: String? = null,
 ) : IUser {
     val uid = id
-    val phoneNumber = phone
+    val phoneNumber = phone.orEmpty()
 
     constructor(
         id: Int, clientId: Int, name: String, phone: String, localityId: Int, avatar: String?,

@@ -234,8 +234,9 @@ class GoogleMapFragment : SimpleBaseBindingFragment<FragmentGoogleMapBinding>(),
         paddingEnd: Int,
         paddingTop: Int
     ) {
-        // LatLngBounds.Builder.build throws when nothing was included, so points must not be empty
-        // even if the map is not ready.
+        // LatLngBounds.Builder.build throws when nothing was included: with no points (no route
+        // drawn yet) the camera stays put, as in DGisMapFragment.
+        if (points.isEmpty()) return
         val builder = LatLngBounds.builder()
         points.forEach {
             builder.include(LatLng(it.latitude, it.longitude))
