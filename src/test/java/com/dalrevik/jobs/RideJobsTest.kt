@@ -3,12 +3,14 @@ package com.dalrevik.jobs
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrevik.R
+import com.dalrevik.domain.helpers.MqttHelper
 import com.dalrevik.testing.AppRun
 import com.dalrevik.utils.SystemUtils
 import com.google.android.gms.maps.GoogleMap
@@ -66,12 +68,14 @@ class RideJobsTest {
     }
 
     /**
-     * Signs in through the login screens, orders Tverskaya 7 -> Kursky station (economy; a fixed price from the fare
-     * estimate; [stop]: via Red Square) with the user's token, lets the nearest driver accept, and reopens the app,
-     * which resumes the active order (M1) on the ride screen. Returns the order id.
+     * Signs in through the login screens and, while the inviter's code screen shows, orders Tverskaya 7 -> Kursky station
+     * (economy; a fixed price from the fare estimate; [stop]: via Red Square) with the user's token and lets the nearest
+     * driver accept; skipping the code screen opens the main screen, which resumes the active order (M1) on the ride
+     * screen. Returns the order id.
      */
     private fun acceptedRide(run: AppRun, payment: String = "cash", stop: Boolean = false): Int {
-        run.signInToMain()
+        run.signIn()
+        check(run.shown().javaClass.simpleName == "AddPromoFragment") { "not a first login: ${run.chain()}" }
         val card = if (payment == "creditCard") addCard() else 0
         val via = if (stop) "55.7539,37.6208" else ""
         val key = api("GET", "order/fare-estimate?pickUpLat=55.7585&pickUpLon=37.6118&dropOffLat=55.7579&dropOffLon=37.6612" +
@@ -86,9 +90,9 @@ class RideJobsTest {
         }.toString())
         val id = order.getAsJsonObject("data").get("id").asInt
         run.backend.driverAccept(id, 0)
-        run.controller.pause().stop().destroy()
-        run.launch()
+        run.click(R.id.skip_btn)
         check(run.until(20.0) { run.shown().javaClass.simpleName == "RideFragment" }) { "no ride screen: ${run.chain()}" }
+        check(run.until { MqttHelper.isConnected && MqttHelper.isChatConnected }) { "MQTT not connected" }
         run.idle(2.0)
         return id
     }
@@ -263,7 +267,10 @@ class RideJobsTest {
             val o = cancelled[id]!!
             assertEquals("too_long_to_wait", o.javaClass.getDeclaredField("cancelReason").apply { isAccessible = true }.get(o))
             assertEquals(150.0, api("GET", "user/customer/me").getAsJsonObject("data").get("debt").asDouble, 0.001)
-            assertTrue(run.until { run.chain().any { it.javaClass.simpleName == "FragmentOrderConfirmation" } } || error("${run.all()}"))
+            // The ride screen gives way to the order screens (re-order confirmation, or the start screen when the
+            // order's MQTT update and the cancel answer are routed in the same looper turn).
+            assertTrue(run.until { run.all().none { it.javaClass.simpleName == "RideFragment" } &&
+                run.chain().any { it.javaClass.simpleName in setOf("FragmentOrderConfirmation", "FragmentOrder") } })
         }
     }
 
@@ -287,7 +294,8 @@ class RideJobsTest {
             ShadowDialog.getShownDialogs().forEach { it.dismiss() }
             // I1: 3 stars ask for a complaint; none chosen keeps the sheet; one chosen sends the rating and closes the trip.
             run.view<android.widget.RatingBar>(R.id.ratingBar).rating = 3f
-            run.click(R.id.submit)
+            run.view<View>(R.id.submit).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0)) // it clicks on touch up
+            run.idle()
             val sheet = run.dialogs().first { it.javaClass.simpleName == "ComplaintBottomSheet" }
             sheet.requireView().findViewById<View>(R.id.further_btn).performClick()
             run.idle()
@@ -315,7 +323,7 @@ class RideJobsTest {
             // DC1: history from the chat server, then a live message over the chat MQTT.
             assertTrue(run.until { chatMessages(run).contains("I am at the entrance") })
             run.backend.driverMessage(id, "White Kia, near the gate")
-            assertTrue(run.until { chatMessages(run).contains("White Kia, near the gate") })
+            assertTrue("${MqttHelper.isChatConnected} ${chatMessages(run)}", run.until { chatMessages(run).contains("White Kia, near the gate") })
             // DC1: sending reaches the chat server and clears the input.
             val input = run.view<MessageInput>(R.id.input).inputEditText
             input.setText("Coming in two minutes")
@@ -330,7 +338,9 @@ class RideJobsTest {
             clickable(call)!!.performClick()
             val dial = shadowOf(run.activity).nextStartedActivity
             assertEquals(Intent.ACTION_DIAL, dial.action)
-            assertEquals("tel:+79990000701", dial.data.toString())
+            val phone = api("GET", "order/get/$id").getAsJsonObject("data").getAsJsonObject("driverInfo").get("phoneNumber").asString
+            assertEquals("tel", dial.data!!.scheme)
+            assertEquals(phone, dial.data!!.schemeSpecificPart)
         }
     }
 
