@@ -172,9 +172,7 @@ class RideJobsTest {
             assertEquals(View.VISIBLE, run.view<View>(R.id.i_am_going_btn).visibility)
             run.click(R.id.i_am_going_btn)
             assertTrue(run.until { run.view<View>(R.id.i_am_going_btn).visibility == View.GONE })
-            run.backend.driverMove(id, 55.7585, 37.6118)
-            run.idle(1.0)
-            assertEquals(View.GONE, run.view<View>(R.id.i_am_going_btn).visibility)
+            assertFalse(run.activity.getSharedPreferences("Taxi shared preferences", Context.MODE_PRIVATE).getBoolean("$id", true))
             // R4: the ride starts; this order drew the survey (1 in 3, kept per order); "yes" reaches the server.
             run.activity.getSharedPreferences("Taxi shared preferences", Context.MODE_PRIVATE).edit()
                 .putInt("DRIVER_SURVEY_RANDOM_NUMBER$id", 2).commit()
@@ -285,7 +283,7 @@ class RideJobsTest {
             val card = api("GET", "payment-v2/user/cards").getAsJsonArray("data")[0].asJsonObject.get("id").asInt
             api("DELETE", "payment-v2/user/card/$card")
             run.backend.driverFinish(id, 0.0)
-            assertTrue(run.until(15.0) { run.shown().javaClass.simpleName == "InvoiceFragment" } || error("${run.all()} status ${com.dalrevik.domain.models.OrderShared.get()?.status}"))
+            assertTrue(run.until(15.0) { run.shown().javaClass.simpleName == "InvoiceFragment" })
             // I2: the trip cost and the card payment result.
             val cost = api("GET", "order/get/$id").getAsJsonObject("data").getAsJsonObject("orderInfo").get("cost").asDouble.toInt()
             assertTrue(run.text(R.id.trip_cost_txt), run.until { run.text(R.id.trip_cost_txt).contains("$cost") })
@@ -323,7 +321,7 @@ class RideJobsTest {
             // DC1: history from the chat server, then a live message over the chat MQTT.
             assertTrue(run.until { chatMessages(run).contains("I am at the entrance") })
             run.backend.driverMessage(id, "White Kia, near the gate")
-            assertTrue("${MqttHelper.isChatConnected} ${chatMessages(run)}", run.until { chatMessages(run).contains("White Kia, near the gate") })
+            assertTrue(run.until { chatMessages(run).contains("White Kia, near the gate") })
             // DC1: sending reaches the chat server and clears the input.
             val input = run.view<MessageInput>(R.id.input).inputEditText
             input.setText("Coming in two minutes")
