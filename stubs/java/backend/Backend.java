@@ -458,7 +458,7 @@ public final class Backend {
     private void ledger(User u, String type, double value, Order o, String comment, String otherPhone) {
         long now = System.currentTimeMillis();
         JsonObject c = city(u.cityId);
-        u.tx.add(0, obj("id", nextTx++, "order_id", o == null ? 0 : o.o.get("id").getAsInt(), "date", iso(now).substring(0, 10), "icon", "",
+        u.tx.add(0, obj("id", nextTx++, "order_id", o == null ? 0 : o.o.get("id").getAsInt(), "date", iso(now), "icon", "",
                 "timestamp", String.valueOf(now / 1000), "transaction_value", String.valueOf(round2(value)),
                 "currency_symbol", c == null ? "₽" : str(c, "currencySymbol"), "currency_code", c == null ? "RUB" : str(c, "currencyCode"),
                 "reference_phone", type.startsWith("share") ? otherPhone : "", "referred_phone", type.startsWith("orderReference") || type.startsWith("promo") ? otherPhone : "",
@@ -1254,11 +1254,6 @@ public final class Backend {
                     "card_number", number.substring(0, 6) + "******" + number.substring(12), "card_expiration_year", 2000 + Integer.parseInt(exp[1].trim()),
                     "card_expiration_month", Integer.parseInt(exp[0].trim()), "card_type", type, "selected", 1, "hash_card_id", hash, "uniq_hash_card_id", hash));
             broker.publish(topic(u, "payment"), gson.toJson(obj("order_id", 0, "action_code", 0, "error_code", 0, "amount", 0)));
-            if (u.debt > 0) { // a debt is paid from the card just added (the debt sheet's way)
-                ledger(u, "chargeByCreditCard", round2(u.debt), null, "debt", "");
-                broker.publish(topic(u, "payment"), gson.toJson(obj("order_id", 0, "action_code", 4, "error_code", 0, "amount", round2(u.debt))));
-                u.debt = 0;
-            }
             return new Res(302, "", "text/html", "/payments/paynet/done");
         });
         on("GET", "payments/paynet/done", 0, r -> new Res(200, "<html><body>Card added</body></html>", "text/html; charset=utf-8", null));
@@ -1285,7 +1280,17 @@ public final class Backend {
             ledger(r.u, "payDriverByCreditCard", -num(tip, "amount"), o, "tips", "");
             return ok();
         });
-        on("GET", "payment-v2/yookassa/sdk/credentials", 1, r -> fail("card binding through YooKassa is not available here; use the card page"));
+        on("POST", "payment-v2/user/card/{id}/pay-current-debt", 1, r -> { // KotlinNewApi.payDebt: the whole debt from the card
+            if (card(r.u, r.pi(0)) == null) return fail("card not found");
+            if (r.u.debt <= 0) return fail("no debt");
+            double debt = round2(r.u.debt);
+            ledger(r.u, "chargeByCreditCard", debt, null, "debt", "");
+            r.u.debt = 0;
+            broker.publish(topic(r.u, "payment"), gson.toJson(obj("order_id", 0, "action_code", 4, "error_code", 0, "amount", debt)));
+            return ok();
+        });
+        // Credentials for the SDK; the YooKassa stand-in (stubs/java/ru/yoomoney) answers unpaid unless a test sets a token.
+        on("GET", "payment-v2/yookassa/sdk/credentials", 1, r -> ok("credentials", obj("shop_id", "000000", "shop_key", "test_key")));
         on("POST", "payment-v2/yookassa/sdk/payment", 1, r -> fail("YooKassa is not available here"));
         on("GET", "payment-v2/customer/transactions", 1, r -> {
             int from = Math.min((int) r.qd("offset"), r.u.tx.size());

@@ -779,7 +779,7 @@ class RideFragment :
 
                         mainFragment?.let {
                             it.mapFragment?.let { mapFragment ->
-                                mapFragment.routesManager?.currentRoutePoints?.let {
+                                mapFragment.routesManager?.currentRoutePoints?.takeIf { it.isNotEmpty() }?.let {
                                     mapFragment.moveCameraToSeveralPoints(
                                         it,
                                         verticalPadding,
