@@ -258,7 +258,11 @@ class PaymentJobsTest {
             val confirmation = run.main().getCurrentFragment() as FragmentOrderConfirmation
             run.idle(3.0)
             confirmation.requireView().findViewById<View>(R.id.next_btn).performClick() // the server answers 6: debt
-            assertTrue("no debt sheet", run.until { run.dialogs().any { it is DebtBottomSheetDialog } })
+            assertTrue("no debt sheet: city ${com.dalrevik.domain.managers.geo.GeoCityManager.cityId} " +
+                FragmentOrderConfirmation::class.java.getDeclaredField("tariffsAdapter").apply { isAccessible = true }.get(confirmation)
+                    ?.let { a -> (a as com.dalrevik.presentation.ui.order.orderConfirmation.adapter.TariffsAdapter).let { "${it.currentList.size} ${it.focusedItem}" } } +
+                " ${run.chain()} ${run.dialogs()} ${run.latestDialog()?.let { run.dialogText() }}",
+                run.until { run.dialogs().any { it is DebtBottomSheetDialog } })
             var sheet = run.dialogs().first { it is DebtBottomSheetDialog } as DebtBottomSheetDialog
             assertTrue(run.until { sheet.requireView().findViewById<TextView>(R.id.debt_amount).text.isNotEmpty() })
             val pay = sheet.requireView().findViewById<View>(R.id.pay_button)
@@ -308,7 +312,9 @@ class PaymentJobsTest {
             tips.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // 100
             run.idle(0.5)
             invoice.requireView().findViewById<android.widget.RatingBar>(R.id.ratingBar).rating = 5f
-            invoice.requireView().findViewById<View>(R.id.submit).performClick()
+            val submit = invoice.requireView().findViewById<View>(R.id.submit) // ProgressButton takes touches, not performClick
+            submit.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+            submit.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 5f, 5f, 0))
             assertTrue(run.until {
                 call("GET", "payment-v2/customer/transactions?offset=0")["data"].asJsonArray.map { it.asJsonObject }
                     .any { it["type"].asString == "payDriverByCreditCard" && it["order_id"].asInt == id && it["transaction_value"].asString == "-100.0" }
