@@ -258,17 +258,13 @@ class PaymentJobsTest {
             val confirmation = run.main().getCurrentFragment() as FragmentOrderConfirmation
             run.idle(3.0)
             confirmation.requireView().findViewById<View>(R.id.next_btn).performClick() // the server answers 6: debt
-            assertTrue("no debt sheet: city ${com.dalrevik.domain.managers.geo.GeoCityManager.cityId} " +
-                FragmentOrderConfirmation::class.java.getDeclaredField("tariffsAdapter").apply { isAccessible = true }.get(confirmation)
-                    ?.let { a -> (a as com.dalrevik.presentation.ui.order.orderConfirmation.adapter.TariffsAdapter).let { "${it.currentList.size} ${it.focusedItem}" } } +
-                " ${run.chain()} ${run.dialogs()} ${run.latestDialog()?.let { run.dialogText() }}",
-                run.until { run.dialogs().any { it is DebtBottomSheetDialog } })
+            assertTrue("no debt sheet", run.until { run.dialogs().any { it is DebtBottomSheetDialog } })
             var sheet = run.dialogs().first { it is DebtBottomSheetDialog } as DebtBottomSheetDialog
             assertTrue(run.until { sheet.requireView().findViewById<TextView>(R.id.debt_amount).text.isNotEmpty() })
             val pay = sheet.requireView().findViewById<View>(R.id.pay_button)
-            assertFalse(pay.isEnabled) // only the add-card row
-
             val rows = sheet.requireView().findViewById<RecyclerView>(R.id.payment_methods_recycler)
+            assertTrue(run.until { rows.adapter?.itemCount == 1 && rows.childCount == 1 })
+            assertFalse(pay.isEnabled) // only the add-card row
             rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // PM2 (b): card-url -> WebView
             assertTrue(run.until { run.shown() is AddCardFragment })
             val web = run.shown().requireView().findViewById<WebView>(R.id.addCardWebView)
