@@ -1604,6 +1604,6 @@ public final class Backend {
         if (me != null) for (double[] i : me.incomes) if ((int) i[3] == x.id) income += i[1];
         return obj("id", x.id, "income", round2(income), "user_income", round2(x.referralIncome), "orders_amount", (int) rides(x),
                 "phone_number", x.phone, "photo", x.photo, "rating", 5.0, "referral_step", me == null ? 0 : level(me, x), "referred", referred(x, 1).size(),
-                "promo_activation_date", iso(x.registered), "registration_date", iso(x.registered), "type", "customer");
+                "promo_activation_date", iso(x.registered), "registration_date", iso(x.registered));
     }
 }

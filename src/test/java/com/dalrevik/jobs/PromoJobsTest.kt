@@ -1,0 +1,250 @@
+package com.dalrevik.jobs
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dalrevik.R
+import com.dalrevik.presentation.ui.main.MainFragment
+import com.dalrevik.presentation.ui.main.menu.shareCoins.ShareCoinsFragment
+import com.dalrevik.testing.AppRun
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs P1–P9 of docs/JOBS.md (referral programme), run from MainActivity signed in and referred. */
+@RunWith(RobolectricTestRunner::class)
+class PromoJobsTest {
+
+    private fun AppRun.str(id: Int, vararg args: Any) = activity.getString(id, *args)
+
+    /** Signed in and referred by a new inviter; returns the inviter. */
+    private fun AppRun.referred(): Jobs.User = Jobs.user(this, "+79130000001").also { referredSignIn(it.promo) }
+
+    private fun AppRun.openDashboard(): RecyclerView {
+        clickOnOrderScreen(R.id.share)
+        check(until { shown().javaClass.simpleName == "PromoCodesFragment" }) { "no dashboard: ${chain()}" }
+        return view(R.id.recycler_view)
+    }
+
+    @Test
+    fun dashboardShowsStatisticsLevelsTopAndPagesMyReferrals_P1_P4() = AppRun().use { run ->
+        run.referred()
+        val myCode = Jobs.me().get("promoCode").asString
+        val phones = (1..12).map { Jobs.user(run, "+791310000%02d".format(it), myCode).phone }
+        val rv = run.openDashboard()
+        assertTrue(run.until { Jobs.texts(run.row(rv, 0)).any { "12" in it } })
+        println("DASH " + run.rows(rv))
+        // my referrals: first page of 10, the next page when the list is scrolled to its end
+        fun shownPhones() = run.rows(rv).flatten().filter { it.startsWith("+7913100") }.toSet()
+        assertTrue(run.until { shownPhones().size >= 10 })
+        rv.scrollBy(0, 100_000)
+        assertTrue("paged: ${shownPhones()}", run.until { rv.scrollBy(0, 100_000); shownPhones() == phones.toSet() })
+        // P4: a referral's row opens its details
+        val last = (0 until rv.adapter!!.itemCount).last { phones[0] in Jobs.texts(run.row(rv, it)) }
+        run.row(rv, last).performClick()
+        run.idle(1.0)
+        val details = run.dialog("ReferralDetailsBottomSheet")
+        assertEquals(phones[0], details.requireView().findViewById<TextView>(R.id.referralPhoneNumber).text.toString())
+        details.dismiss()
+        run.idle(0.5)
+        // the global top, with my place
+        val tabs = (0 until rv.adapter!!.itemCount).first { run.row(rv, it).findViewById<View>(R.id.tabLeaders) != null }
+        run.row(rv, tabs).findViewById<View>(R.id.tabLeaders).performClick()
+        run.idle(1.0)
+        println("TOP " + run.rows(rv))
+    }
+
+    @Test
+    fun inviteCopySharesQrWithdrawalAndChangeCode_P2_P3_P7() = AppRun().use { run ->
+        run.referred()
+        val myCode = Jobs.me().get("promoCode").asString
+        // P7: the drawer's withdrawal button
+        run.frag("MainFragment").requireView().findViewById<View>(R.id.withdraw_btn).performClick()
+        run.idle(0.5)
+        assertEquals("WithdrawalTemporarilyNotWorkingDialog", run.latestDialog()!!.javaClass.simpleName)
+        run.latestDialog()!!.dismiss()
+        val rv = run.openDashboard()
+        run.until { Jobs.texts(run.row(rv, 0)).isNotEmpty() }
+        // P7: the dashboard's withdrawal button
+        run.row(rv, 0).findViewById<View>(R.id.withdraw).performClick()
+        run.idle(0.5)
+        assertEquals("WithdrawalTemporarilyNotWorkingDialog", run.latestDialog()!!.javaClass.simpleName)
+        run.latestDialog()!!.dismiss()
+        // P2: invite: copy, share, QR
+        run.row(rv, 0).findViewById<View>(R.id.invite_passengers_button).performClick()
+        run.idle(0.5)
+        val invite = run.latestDialog()!!
+        assertEquals(myCode, invite.findViewById<TextView>(R.id.personalCode).text.toString())
+        invite.findViewById<View>(R.id.copyCodeBtn).performClick()
+        val clipboard = run.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(myCode, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        invite.findViewById<View>(R.id.shareButton).performClick()
+        run.idle(0.5)
+        val chooser = shadowOf(run.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals(run.str(R.string.share_text, "https://pass.ridehail.example", myCode), send.getStringExtra(Intent.EXTRA_TEXT))
+        invite.findViewById<View>(R.id.invitePassengerQr).performClick()
+        run.idle(1.0)
+        val qr = run.dialog("QrCodeDialogFragment")
+        val bitmap = (qr.requireView().findViewById<ImageView>(R.id.qr_code).drawable as BitmapDrawable).bitmap
+        assertEquals(600, bitmap.width)
+        qr.dismiss()
+        run.idle(0.5)
+        // P3: edit → my personal code, live check, confirm
+        invite.findViewById<View>(R.id.editPromo).performClick()
+        assertTrue(run.until { run.shown().javaClass.simpleName == "PersonalPromoCodeFragment" })
+        assertEquals(myCode, run.view<EditText>(R.id.createPromoEditText).text.toString())
+        run.type(R.id.createPromoEditText, "newcode1")
+        assertTrue(run.until { run.view<TextView>(R.id.createYourPromoStateTextView).text == run.str(R.string.promo_is_free) })
+        run.click(R.id.changePromoBtn)
+        run.latestDialog()!!.findViewById<View>(R.id.acceptButton).performClick()
+        assertTrue(run.until { Jobs.me().get("promoCode").asString == "NEWCODE1" })
+        assertTrue(run.until { run.shown().javaClass.simpleName == "PromoCodesFragment" })
+    }
+
+    @Test
+    fun personalCodeRules_P3() = AppRun().use { run ->
+        val inviter = run.referred()
+        val myCode = Jobs.me().get("promoCode").asString
+        val rv = run.openDashboard()
+        run.until { Jobs.texts(run.row(rv, 0)).isNotEmpty() }
+        run.row(rv, 0).findViewById<View>(R.id.invite_passengers_button).performClick()
+        run.idle(0.5)
+        run.latestDialog()!!.findViewById<View>(R.id.editPromo).performClick()
+        assertTrue(run.until { run.shown().javaClass.simpleName == "PersonalPromoCodeFragment" })
+        fun stateAfter(code: String): CharSequence {
+            run.type(R.id.createPromoEditText, code)
+            run.idle(1.0)
+            return run.view<TextView>(R.id.createYourPromoStateTextView).text
+        }
+        val button = run.view<View>(R.id.changePromoBtn)
+        assertEquals(run.str(R.string.promo_code_must_have_at_least_six_characters), stateAfter("ABC12"))
+        assertEquals(run.str(R.string.promo_code_must_not_contain_more_than_eight_characters), stateAfter("ABCDEFGH9"))
+        assertEquals(run.str(R.string.invalid_promo_code), stateAfter("ABC-123"))
+        assertEquals(run.str(R.string.it_is_your_current_promo_code), stateAfter(myCode))
+        assertTrue(!button.isEnabled)
+        // server: another user's code is taken
+        assertEquals(run.str(R.string.promo_code_is_taken), stateAfter(inviter.promo))
+        assertTrue(!button.isEnabled)
+        // server: free when checked, taken by someone else before the change
+        assertEquals(run.str(R.string.promo_is_free), stateAfter("FREE2024"))
+        Jobs.http("PUT", "payment-v2/promo/change", """{"code":"FREE2024"}""", inviter.token)
+        run.click(R.id.changePromoBtn)
+        run.latestDialog()!!.findViewById<View>(R.id.acceptButton).performClick()
+        assertTrue(run.until { run.view<TextView>(R.id.createYourPromoStateTextView).text == run.str(R.string.promo_code_is_taken) })
+        assertTrue(run.view<View>(R.id.createPromoEditText).isEnabled)
+        assertEquals(myCode, Jobs.me().get("promoCode").asString)
+    }
+
+    @Test
+    fun pushSettingsSavedOnClose_P6() = AppRun().use { run ->
+        run.referred()
+        run.openDashboard()
+        run.click(R.id.push_settings)
+        val sheet = run.dialog("PushSettingsBottomSheet")
+        val bonus = sheet.requireView().findViewById<CompoundButton>(R.id.bonus_accrual_switch)
+        assertTrue(run.until { bonus.isChecked })
+        bonus.performClick()
+        sheet.dismiss()
+        run.idle(1.0)
+        val saved = Jobs.http("GET", "payment-v2/push-settings", token = com.dalrevik.utils.SystemUtils.getToken()).getAsJsonObject("data")
+        assertTrue(run.until { !Jobs.http("GET", "payment-v2/push-settings", token = com.dalrevik.utils.SystemUtils.getToken())
+            .getAsJsonObject("data").get("bonus_payed").asBoolean })
+        assertTrue(saved.get("new_referral").asBoolean)
+    }
+
+    @Test
+    fun achievementsAndPersonalStatistics_P5_P8() = AppRun().use { run ->
+        run.referred()
+        val myCode = Jobs.me().get("promoCode").asString
+        val phones = (1..2).map { Jobs.user(run, "+791320000%02d".format(it), myCode).phone }
+        val rv = run.openDashboard()
+        val dashboard = run.shown()
+        assertTrue(run.until { Jobs.texts(run.row(rv, 0)).any { "2" in it } })
+        // P5: the dashboard's achievement listener (no view of the committed layouts calls it)
+        val adapter = dashboard.javaClass.getMethod("getAdapter").invoke(dashboard)
+        val listeners = adapter.javaClass.getDeclaredField("mainPromoListeners").apply { isAccessible = true }.get(adapter)
+        (listeners.javaClass.getMethod("getAchievementListener").invoke(listeners) as () -> Unit)()
+        assertTrue(run.until { run.shown().javaClass.simpleName == "AchievementsFragment" })
+        val achievements = run.view<RecyclerView>(R.id.recyclerView)
+        println("ACH " + run.rows(achievements))
+        run.activity.onBackPressed()
+        assertTrue(run.until { run.shown() === dashboard })
+        // P8: goToStats (called by nothing in the committed code)
+        dashboard.javaClass.getDeclaredMethod("goToStats").apply { isAccessible = true }.invoke(dashboard)
+        assertTrue(run.until { run.shown().javaClass.simpleName == "PersonalStatisticsFragment" })
+        val stats = run.view<RecyclerView>(R.id.recyclerView)
+        assertTrue(run.until { run.rows(stats).flatten().containsAll(phones) })
+        println("STATS " + run.rows(stats))
+        // P7 from the personal statistics, P2 from "your code"
+        run.row(stats, 0).findViewById<View>(R.id.payContainer).performClick()
+        run.idle(0.5)
+        assertEquals("WithdrawalTemporarilyNotWorkingDialog", run.latestDialog()!!.javaClass.simpleName)
+        run.latestDialog()!!.dismiss()
+        run.row(stats, 0).findViewById<View>(R.id.your_code).performClick()
+        assertTrue(run.until { run.latestDialog()?.findViewById<TextView>(R.id.personalCode)?.text?.toString() == myCode })
+    }
+
+    private fun AppRun.openShareCoins(): ShareCoinsFragment {
+        (frag("MainFragment") as MainFragment).showFragment(ShareCoinsFragment(), "ShareCoinsFragment", true)
+        check(until { shown() is ShareCoinsFragment }) { "no share coins screen: ${chain()}" }
+        check(until { view<TextView>(R.id.availableAmountValue).text.trim() == "100" }) {
+            "balance: ${view<TextView>(R.id.availableAmountValue).text}" }
+        return shown() as ShareCoinsFragment
+    }
+
+    private fun AppRun.share(phone: String, amount: String) {
+        type(R.id.phone_number_edit_text, phone)
+        type(R.id.coins_edit_text, amount)
+        click(R.id.buttonShare)
+        idle(1.0)
+    }
+
+    @Test
+    fun shareBonusCoins_P9() = AppRun().use { run ->
+        val inviter = run.referred()
+        run.openShareCoins()
+        run.share(inviter.phone, "40")
+        fun balanceOf(u: Jobs.User) = Jobs.http("GET", "user/customer/me", token = u.token).getAsJsonObject("data").get("currentBalance").asDouble
+        assertTrue(run.until { balanceOf(inviter) == 140.0 })
+        assertEquals(60.0, Jobs.me().get("currentBalance").asDouble, 0.0)
+        assertTrue(run.until { run.view<TextView>(R.id.availableAmountValue).text.trim() == "60" })
+    }
+
+    @Test
+    fun shareCoinsRefusesOwnNumberUnknownNumberAndMoreThanBalance_P9() = AppRun().use { run ->
+        val inviter = run.referred()
+        run.openShareCoins()
+        fun message() = run.latestDialog()!!.findViewById<TextView>(R.id.message).text.toString()
+        run.share(Jobs.me().get("phoneNumber").asString, "10")
+        assertEquals(run.str(R.string.same_recipient_and_sender), message())
+        run.share(inviter.phone, "500")
+        assertEquals(run.str(R.string.enter_amount, "100"), message())
+        run.share("+79139999999", "10")
+        assertTrue(run.until { message() == run.str(R.string.cant_find_number) })
+        assertEquals(100.0, Jobs.me().get("currentBalance").asDouble, 0.0)
+    }
+
+    @Test
+    fun notReferredGetsAddPromoInsteadOfPromoAndStore_A7() = AppRun().use { run ->
+        run.signInToMain()
+        run.clickOnOrderScreen(R.id.share)
+        assertEquals("AddPromoFragment", run.shown().javaClass.simpleName)
+        run.activity.onBackPressed()
+        run.idle(1.0)
+        run.clickOnOrderScreen(R.id.store)
+        assertEquals("AddPromoFragment", run.shown().javaClass.simpleName)
+    }
+}
