@@ -996,8 +996,9 @@ public final class Backend {
             return ok("data", list);
         });
         on("GET", "user/find", 1, r -> {
-            User u = byPhone(r.q("phoneNumber"));
-            if (u == null) u = byPhone("+" + r.q("phoneNumber").replaceFirst("^\\+", ""));
+            String phone = r.q("phoneNumber").replaceAll("[\\s()-]", ""); // the app sends the number as its field formats it
+            User u = byPhone(phone);
+            if (u == null) u = byPhone("+" + phone.replaceFirst("^\\+", ""));
             if (u == null || u == r.u) return fail(u == null ? "user not found" : "this is your own number");
             JsonObject p = obj("id", u.id, "userId", u.userId, "name", u.name, "surname", u.surname, "phoneNumber", u.phone, "photo", u.photo);
             return ok("data", p);

@@ -38,30 +38,32 @@ class PromoJobsTest {
 
     @Test
     fun dashboardShowsStatisticsLevelsTopAndPagesMyReferrals_P1_P4() = AppRun().use { run ->
-        run.referred()
+        val inviter = run.referred()
         val myCode = Jobs.me().get("promoCode").asString
         val phones = (1..12).map { Jobs.user(run, "+791310000%02d".format(it), myCode).phone }
         val rv = run.openDashboard()
-        assertTrue(run.until { Jobs.texts(run.row(rv, 0)).any { "12" in it } })
-        println("DASH " + run.rows(rv))
-        // my referrals: first page of 10, the next page when the list is scrolled to its end
-        fun shownPhones() = run.rows(rv).flatten().filter { it.startsWith("+7913100") }.toSet()
-        assertTrue(run.until { shownPhones().size >= 10 })
-        rv.scrollBy(0, 100_000)
-        assertTrue("paged: ${shownPhones()}", run.until { rv.scrollBy(0, 100_000); shownPhones() == phones.toSet() })
+        // statistics (12 invited) and levels (12 on the first level)
+        assertTrue(run.until { Jobs.texts(run.row(rv, 0)).first() == "12" })
+        assertTrue("levels: ${Jobs.texts(run.row(rv, 1))} ${run.str(R.string.people, "12")}",
+            run.until { Jobs.texts(run.row(rv, 1)).first() == run.str(R.string.people, "12") })
+        // my referrals, newest first, 10 a page: the two oldest come with the next page, when the list is scrolled to its end
+        fun shown() = (0 until rv.adapter!!.itemCount).flatMap { Jobs.texts(run.row(rv, it)) }
+        assertTrue(run.until { phones[5] in shown() })
+        assertTrue("paged: ${shown()}", run.until { rv.scrollBy(0, 100_000); phones[0] in shown() && phones[1] in shown() })
         // P4: a referral's row opens its details
-        val last = (0 until rv.adapter!!.itemCount).last { phones[0] in Jobs.texts(run.row(rv, it)) }
-        run.row(rv, last).performClick()
+        val oldest = (0 until rv.adapter!!.itemCount).last { phones[0] in Jobs.texts(run.row(rv, it)) }
+        run.row(rv, oldest).performClick()
         run.idle(1.0)
         val details = run.dialog("ReferralDetailsBottomSheet")
         assertEquals(phones[0], details.requireView().findViewById<TextView>(R.id.referralPhoneNumber).text.toString())
         details.dismiss()
         run.idle(0.5)
-        // the global top, with my place
-        val tabs = (0 until rv.adapter!!.itemCount).first { run.row(rv, it).findViewById<View>(R.id.tabLeaders) != null }
-        run.row(rv, tabs).findViewById<View>(R.id.tabLeaders).performClick()
+        // the global top (my inviter is in it, not in my referrals)
+        assertTrue(inviter.phone !in shown())
+        run.row(rv, 2).findViewById<View>(R.id.tabLeaders).performClick()
         run.idle(1.0)
-        println("TOP " + run.rows(rv))
+        println("TOP " + (0 until rv.adapter!!.itemCount).map { Jobs.texts(run.row(rv, it)) })
+        assertTrue(run.until { inviter.phone in shown() })
     }
 
     @Test
@@ -227,7 +229,7 @@ class PromoJobsTest {
     fun shareCoinsRefusesOwnNumberUnknownNumberAndMoreThanBalance_P9() = AppRun().use { run ->
         val inviter = run.referred()
         run.openShareCoins()
-        fun message() = run.latestDialog()!!.findViewById<TextView>(R.id.message).text.toString()
+        fun message() = Jobs.texts(run.latestDialog()).first()
         run.share(Jobs.me().get("phoneNumber").asString, "10")
         assertEquals(run.str(R.string.same_recipient_and_sender), message())
         run.share(inviter.phone, "500")

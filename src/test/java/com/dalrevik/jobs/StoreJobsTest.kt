@@ -54,7 +54,7 @@ class StoreJobsTest {
         run.click(R.id.back)
         assertTrue(run.until { run.shown().javaClass.simpleName == "StoreContentFragment" })
         // ST2: buy, confirm, the code shown
-        run.item(items, "A cup of coffee at partner cafes").findViewById<View>(R.id.buyItemCard).performClick()
+        run.item(run.page(0), "A cup of coffee at partner cafes").findViewById<View>(R.id.buyItemCard).performClick()
         run.idle(0.5)
         run.dialog("PurchaseItemDialog").requireView().findViewById<View>(R.id.confirm_btn).performClick()
         assertTrue(run.until { runCatching { run.dialog("ItemPurchasedDialog") }.isSuccess })
@@ -62,7 +62,7 @@ class StoreJobsTest {
             .getAsJsonObject("data").getAsJsonArray("items").single().asJsonObject.get("promo").asString
         val code = run.dialog("ItemPurchasedDialog").requireView().findViewById<TextView>(R.id.copyPromoBtn)
         assertEquals(bought, code.text.toString())
-        assertEquals(100.0, Jobs.me().get("currentBalance").asDouble, 0.0)
+        assertEquals(200.0 - 150.0, Jobs.me().get("currentBalance").asDouble, 0.0)
         run.dialog("ItemPurchasedDialog").dismiss()
         // ST3: purchased items with their codes, copied
         val purchased = run.page(1)
@@ -87,7 +87,7 @@ class StoreJobsTest {
         run.click(R.id.back)
         assertTrue(run.until { run.shown().javaClass.simpleName == "StoreContentFragment" })
         // 7: more than the balance → "earn coins" → the referral dashboard
-        run.item(items, "One ticket to any 2D session").findViewById<View>(R.id.buyItemCard).performClick()
+        run.item(run.page(0), "One ticket to any 2D session").findViewById<View>(R.id.buyItemCard).performClick()
         run.idle(0.5)
         run.dialog("PurchaseItemDialog").requireView().findViewById<View>(R.id.confirm_btn).performClick()
         assertTrue(run.until { runCatching { run.dialog("FailedToBuyItemDialog") }.isSuccess })
