@@ -1,6 +1,7 @@
 package com.dalrevik.jobs
 
 import android.app.Dialog
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,6 +20,9 @@ import java.util.Base64
 import java.util.Properties
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.locks.LockSupport
+import org.robolectric.Shadows.shadowOf
 
 /** Steps shared by the promo and store job tests: other users of the backend replacement, the referred sign-in, finding what shows. */
 object Jobs {
@@ -65,6 +69,25 @@ object Jobs {
     fun texts(d: Dialog?): List<String> = texts(d?.window?.decorView)
 }
 
+/**
+ * Runs the main looper in 1 ms steps for about [seconds], as a device's main thread keeps up with the
+ * app's IO threads: the view models post their events with LiveData.postValue, which keeps only the
+ * last of the values posted before the main thread runs.
+ */
+fun AppRun.settle(seconds: Double = 1.0) = repeat((seconds * 1000).toInt()) {
+    shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.MILLISECONDS)
+    LockSupport.parkNanos(500_000)
+}
+
+/** [AppRun.until] in 1 ms steps (see [settle]). */
+fun AppRun.waitFor(seconds: Double = 10.0, condition: () -> Boolean): Boolean {
+    repeat((seconds * 10).toInt()) {
+        if (runCatching(condition).getOrDefault(false)) return true
+        settle(0.1)
+    }
+    return runCatching(condition).getOrDefault(false)
+}
+
 /** Signs in (first login) and enters the inviter's [code] on the add-promo screen that follows; ends in the main flow. */
 fun AppRun.referredSignIn(code: String): AppRun {
     signIn()
@@ -87,7 +110,7 @@ fun AppRun.frag(name: String): Fragment {
 /** Clicks the view [id] of the order start screen (FragmentOrder) of the main flow. */
 fun AppRun.clickOnOrderScreen(id: Int) {
     frag("FragmentOrder").requireView().findViewById<View>(id).performClick()
-    idle(1.0)
+    settle(1.0)
 }
 
 /** The shown dialog fragment of class [name]. */
@@ -97,7 +120,7 @@ fun AppRun.dialog(name: String) = dialogs().lastOrNull { it.javaClass.simpleName
 /** The row view at adapter [position] of [rv], scrolled into place. */
 fun AppRun.row(rv: RecyclerView, position: Int): View {
     rv.scrollToPosition(position)
-    idle(0.5)
+    settle(0.05)
     return rv.findViewHolderForAdapterPosition(position)?.itemView ?: throw AssertionError("no row $position of ${rv.adapter?.itemCount}")
 }
 

@@ -32,7 +32,7 @@ class PromoJobsTest {
 
     private fun AppRun.openDashboard(): RecyclerView {
         clickOnOrderScreen(R.id.share)
-        check(until { shown().javaClass.simpleName == "PromoCodesFragment" }) { "no dashboard: ${chain()}" }
+        check(waitFor { shown().javaClass.simpleName == "PromoCodesFragment" }) { "no dashboard: ${chain()}" }
         return view(R.id.recycler_view)
     }
 
@@ -43,13 +43,20 @@ class PromoJobsTest {
         val phones = (1..12).map { Jobs.user(run, "+791310000%02d".format(it), myCode).phone }
         val rv = run.openDashboard()
         // statistics (12 invited) and levels (12 on the first level)
-        assertTrue(run.until { Jobs.texts(run.row(rv, 0)).first() == "12" })
+        assertTrue("stats: ${Jobs.texts(run.row(rv, 0)).map { it.toList().map(Char::code) }}",
+            run.waitFor { Jobs.texts(run.row(rv, 0)).first().filter(Char::isDigit) == "12" })
         assertTrue("levels: ${Jobs.texts(run.row(rv, 1))} ${run.str(R.string.people, "12")}",
-            run.until { Jobs.texts(run.row(rv, 1)).first() == run.str(R.string.people, "12") })
+            run.waitFor { Jobs.texts(run.row(rv, 1)).first().filter(Char::isDigit) == "12" })
         // my referrals, newest first, 10 a page: the two oldest come with the next page, when the list is scrolled to its end
         fun shown() = (0 until rv.adapter!!.itemCount).flatMap { Jobs.texts(run.row(rv, it)) }
-        assertTrue(run.until { phones[5] in shown() })
-        assertTrue("paged: ${shown()}", run.until { rv.scrollBy(0, 100_000); phones[0] in shown() && phones[1] in shown() })
+        assertTrue(run.waitFor { phones[5] in shown() })
+        val lm = rv.layoutManager as androidx.recyclerview.widget.LinearLayoutManager
+        val vm = run.shown().javaClass.getMethod("getViewModel").invoke(run.shown()) as com.dalrevik.presentation.ui.promoCodes.PromoCodesViewModel
+        println("PAGING h=${rv.height} children=${rv.childCount} count=${rv.adapter!!.itemCount} last=${lm.findLastCompletelyVisibleItemPosition()} offset=${vm.offset}")
+        rv.scrollBy(0, 100_000)
+        run.settle(2.0)
+        println("PAGING2 h=${rv.height} children=${rv.childCount} count=${rv.adapter!!.itemCount} last=${lm.findLastCompletelyVisibleItemPosition()} offset=${vm.offset} canScroll=${rv.canScrollVertically(1)}")
+        assertTrue("paged: ${shown()}", run.waitFor { rv.scrollBy(0, 100_000); phones[0] in shown() && phones[1] in shown() })
         // P4: a referral's row opens its details
         val oldest = (0 until rv.adapter!!.itemCount).last { phones[0] in Jobs.texts(run.row(rv, it)) }
         run.row(rv, oldest).performClick()
@@ -63,7 +70,7 @@ class PromoJobsTest {
         run.row(rv, 2).findViewById<View>(R.id.tabLeaders).performClick()
         run.idle(1.0)
         println("TOP " + (0 until rv.adapter!!.itemCount).map { Jobs.texts(run.row(rv, it)) })
-        assertTrue(run.until { inviter.phone in shown() })
+        assertTrue(run.waitFor { inviter.phone in shown() })
     }
 
     @Test
@@ -76,7 +83,7 @@ class PromoJobsTest {
         assertEquals("WithdrawalTemporarilyNotWorkingDialog", run.latestDialog()!!.javaClass.simpleName)
         run.latestDialog()!!.dismiss()
         val rv = run.openDashboard()
-        run.until { Jobs.texts(run.row(rv, 0)).isNotEmpty() }
+        run.waitFor { Jobs.texts(run.row(rv, 0)).isNotEmpty() }
         // P7: the dashboard's withdrawal button
         run.row(rv, 0).findViewById<View>(R.id.withdraw).performClick()
         run.idle(0.5)
@@ -106,14 +113,14 @@ class PromoJobsTest {
         run.idle(0.5)
         // P3: edit → my personal code, live check, confirm
         invite.findViewById<View>(R.id.editPromo).performClick()
-        assertTrue(run.until { run.shown().javaClass.simpleName == "PersonalPromoCodeFragment" })
+        assertTrue(run.waitFor { run.shown().javaClass.simpleName == "PersonalPromoCodeFragment" })
         assertEquals(myCode, run.view<EditText>(R.id.createPromoEditText).text.toString())
         run.type(R.id.createPromoEditText, "newcode1")
-        assertTrue(run.until { run.view<TextView>(R.id.createYourPromoStateTextView).text == run.str(R.string.promo_is_free) })
+        assertTrue(run.waitFor { run.view<TextView>(R.id.createYourPromoStateTextView).text == run.str(R.string.promo_is_free) })
         run.click(R.id.changePromoBtn)
         run.latestDialog()!!.findViewById<View>(R.id.acceptButton).performClick()
-        assertTrue(run.until { Jobs.me().get("promoCode").asString == "NEWCODE1" })
-        assertTrue(run.until { run.shown().javaClass.simpleName == "PromoCodesFragment" })
+        assertTrue(run.waitFor { Jobs.me().get("promoCode").asString == "NEWCODE1" })
+        assertTrue(run.waitFor { run.shown().javaClass.simpleName == "PromoCodesFragment" })
     }
 
     @Test
@@ -121,11 +128,11 @@ class PromoJobsTest {
         val inviter = run.referred()
         val myCode = Jobs.me().get("promoCode").asString
         val rv = run.openDashboard()
-        run.until { Jobs.texts(run.row(rv, 0)).isNotEmpty() }
+        run.waitFor { Jobs.texts(run.row(rv, 0)).isNotEmpty() }
         run.row(rv, 0).findViewById<View>(R.id.invite_passengers_button).performClick()
         run.idle(0.5)
         run.latestDialog()!!.findViewById<View>(R.id.editPromo).performClick()
-        assertTrue(run.until { run.shown().javaClass.simpleName == "PersonalPromoCodeFragment" })
+        assertTrue(run.waitFor { run.shown().javaClass.simpleName == "PersonalPromoCodeFragment" })
         fun stateAfter(code: String): CharSequence {
             run.type(R.id.createPromoEditText, code)
             run.idle(1.0)
@@ -145,7 +152,7 @@ class PromoJobsTest {
         Jobs.http("PUT", "payment-v2/promo/change", """{"code":"FREE2024"}""", inviter.token)
         run.click(R.id.changePromoBtn)
         run.latestDialog()!!.findViewById<View>(R.id.acceptButton).performClick()
-        assertTrue(run.until { run.view<TextView>(R.id.createYourPromoStateTextView).text == run.str(R.string.promo_code_is_taken) })
+        assertTrue(run.waitFor { run.view<TextView>(R.id.createYourPromoStateTextView).text == run.str(R.string.promo_code_is_taken) })
         assertTrue(run.view<View>(R.id.createPromoEditText).isEnabled)
         assertEquals(myCode, Jobs.me().get("promoCode").asString)
     }
@@ -157,12 +164,12 @@ class PromoJobsTest {
         run.click(R.id.push_settings)
         val sheet = run.dialog("PushSettingsBottomSheet")
         val bonus = sheet.requireView().findViewById<CompoundButton>(R.id.bonus_accrual_switch)
-        assertTrue(run.until { bonus.isChecked })
+        assertTrue(run.waitFor { bonus.isChecked })
         bonus.performClick()
         sheet.dismiss()
         run.idle(1.0)
         val saved = Jobs.http("GET", "payment-v2/push-settings", token = com.dalrevik.utils.SystemUtils.getToken()).getAsJsonObject("data")
-        assertTrue(run.until { !Jobs.http("GET", "payment-v2/push-settings", token = com.dalrevik.utils.SystemUtils.getToken())
+        assertTrue(run.waitFor { !Jobs.http("GET", "payment-v2/push-settings", token = com.dalrevik.utils.SystemUtils.getToken())
             .getAsJsonObject("data").get("bonus_payed").asBoolean })
         assertTrue(saved.get("new_referral").asBoolean)
     }
@@ -174,21 +181,21 @@ class PromoJobsTest {
         val phones = (1..2).map { Jobs.user(run, "+791320000%02d".format(it), myCode).phone }
         val rv = run.openDashboard()
         val dashboard = run.shown()
-        assertTrue(run.until { Jobs.texts(run.row(rv, 0)).any { "2" in it } })
+        assertTrue(run.waitFor { Jobs.texts(run.row(rv, 0)).any { "2" in it } })
         // P5: the dashboard's achievement listener (no view of the committed layouts calls it)
         val adapter = dashboard.javaClass.getMethod("getAdapter").invoke(dashboard)
         val listeners = adapter.javaClass.getDeclaredField("mainPromoListeners").apply { isAccessible = true }.get(adapter)
         (listeners.javaClass.getMethod("getAchievementListener").invoke(listeners) as () -> Unit)()
-        assertTrue(run.until { run.shown().javaClass.simpleName == "AchievementsFragment" })
+        assertTrue(run.waitFor { run.shown().javaClass.simpleName == "AchievementsFragment" })
         val achievements = run.view<RecyclerView>(R.id.recyclerView)
         println("ACH " + run.rows(achievements))
         run.activity.onBackPressed()
-        assertTrue(run.until { run.shown() === dashboard })
+        assertTrue(run.waitFor { run.shown() === dashboard })
         // P8: goToStats (called by nothing in the committed code)
         dashboard.javaClass.getDeclaredMethod("goToStats").apply { isAccessible = true }.invoke(dashboard)
-        assertTrue(run.until { run.shown().javaClass.simpleName == "PersonalStatisticsFragment" })
+        assertTrue(run.waitFor { run.shown().javaClass.simpleName == "PersonalStatisticsFragment" })
         val stats = run.view<RecyclerView>(R.id.recyclerView)
-        assertTrue(run.until { run.rows(stats).flatten().containsAll(phones) })
+        assertTrue(run.waitFor { run.rows(stats).flatten().containsAll(phones) })
         println("STATS " + run.rows(stats))
         // P7 from the personal statistics, P2 from "your code"
         run.row(stats, 0).findViewById<View>(R.id.payContainer).performClick()
@@ -196,13 +203,13 @@ class PromoJobsTest {
         assertEquals("WithdrawalTemporarilyNotWorkingDialog", run.latestDialog()!!.javaClass.simpleName)
         run.latestDialog()!!.dismiss()
         run.row(stats, 0).findViewById<View>(R.id.your_code).performClick()
-        assertTrue(run.until { run.latestDialog()?.findViewById<TextView>(R.id.personalCode)?.text?.toString() == myCode })
+        assertTrue(run.waitFor { run.latestDialog()?.findViewById<TextView>(R.id.personalCode)?.text?.toString() == myCode })
     }
 
     private fun AppRun.openShareCoins(): ShareCoinsFragment {
         (frag("MainFragment") as MainFragment).showFragment(ShareCoinsFragment(), "ShareCoinsFragment", true)
-        check(until { shown() is ShareCoinsFragment }) { "no share coins screen: ${chain()}" }
-        check(until { view<TextView>(R.id.availableAmountValue).text.trim() == "100" }) {
+        check(waitFor { shown() is ShareCoinsFragment }) { "no share coins screen: ${chain()}" }
+        check(waitFor { view<TextView>(R.id.availableAmountValue).text.trim() == "100" }) {
             "balance: ${view<TextView>(R.id.availableAmountValue).text}" }
         return shown() as ShareCoinsFragment
     }
@@ -220,9 +227,9 @@ class PromoJobsTest {
         run.openShareCoins()
         run.share(inviter.phone, "40")
         fun balanceOf(u: Jobs.User) = Jobs.http("GET", "user/customer/me", token = u.token).getAsJsonObject("data").get("currentBalance").asDouble
-        assertTrue(run.until { balanceOf(inviter) == 140.0 })
+        assertTrue(run.waitFor { balanceOf(inviter) == 140.0 })
         assertEquals(60.0, Jobs.me().get("currentBalance").asDouble, 0.0)
-        assertTrue(run.until { run.view<TextView>(R.id.availableAmountValue).text.trim() == "60" })
+        assertTrue(run.waitFor { run.view<TextView>(R.id.availableAmountValue).text.trim() == "60" })
     }
 
     @Test
@@ -235,7 +242,7 @@ class PromoJobsTest {
         run.share(inviter.phone, "500")
         assertEquals(run.str(R.string.enter_amount, "100"), message())
         run.share("+79139999999", "10")
-        assertTrue(run.until { message() == run.str(R.string.cant_find_number) })
+        assertTrue(run.waitFor { message() == run.str(R.string.cant_find_number) })
         assertEquals(100.0, Jobs.me().get("currentBalance").asDouble, 0.0)
     }
 

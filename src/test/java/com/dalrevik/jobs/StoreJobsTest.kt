@@ -25,7 +25,7 @@ class StoreJobsTest {
         referredSignIn(inviter.promo)
         if (gift > 0) Jobs.http("POST", "payment-v2/bonus/share?destinationId=${Jobs.me().get("id").asInt}&amount=$gift", "", inviter.token)
         clickOnOrderScreen(R.id.store)
-        check(until { shown().javaClass.simpleName == "StoreContentFragment" }) { "no store: ${chain()}" }
+        check(waitFor { shown().javaClass.simpleName == "StoreContentFragment" }) { "no store: ${chain()}" }
         return inviter
     }
 
@@ -37,7 +37,7 @@ class StoreJobsTest {
     }
 
     private fun AppRun.item(rv: RecyclerView, text: String): View {
-        check(until { (rv.adapter?.itemCount ?: 0) > 0 }) { "no store items" }
+        check(waitFor { (rv.adapter?.itemCount ?: 0) > 0 }) { "no store items" }
         return (0 until rv.adapter!!.itemCount).map { row(rv, it) }.first { text in Jobs.texts(it) }
     }
 
@@ -45,19 +45,19 @@ class StoreJobsTest {
     fun browseBuyWithCoinsAndSeePurchasedCodes_ST1_ST2_ST3() = AppRun().use { run ->
         run.openStore(gift = 100)
         val items = run.page(0)
-        assertTrue(run.until { (items.adapter?.itemCount ?: 0) == 3 })
+        assertTrue(run.waitFor { (items.adapter?.itemCount ?: 0) == 3 })
         println("STORE " + run.rows(items))
         // ST1: an item's details
         run.item(items, "A cup of coffee at partner cafes").performClick()
-        assertTrue(run.until { run.shown().javaClass.simpleName == "StoreItemDetailsFragment" })
+        assertTrue(run.waitFor { run.shown().javaClass.simpleName == "StoreItemDetailsFragment" })
         assertEquals("Show the code at any partner cafe to get a coffee.", run.view<TextView>(R.id.itemLongDescription).text.toString())
         run.click(R.id.back)
-        assertTrue(run.until { run.shown().javaClass.simpleName == "StoreContentFragment" })
+        assertTrue(run.waitFor { run.shown().javaClass.simpleName == "StoreContentFragment" })
         // ST2: buy, confirm, the code shown
         run.item(run.page(0), "A cup of coffee at partner cafes").findViewById<View>(R.id.buyItemCard).performClick()
         run.idle(0.5)
         run.dialog("PurchaseItemDialog").requireView().findViewById<View>(R.id.confirm_btn).performClick()
-        assertTrue(run.until { runCatching { run.dialog("ItemPurchasedDialog") }.isSuccess })
+        assertTrue(run.waitFor { runCatching { run.dialog("ItemPurchasedDialog") }.isSuccess })
         val bought = Jobs.http("GET", "user-v2/customer/promos", token = SystemUtils.getToken())
             .getAsJsonObject("data").getAsJsonArray("items").single().asJsonObject.get("promo").asString
         val code = run.dialog("ItemPurchasedDialog").requireView().findViewById<TextView>(R.id.copyPromoBtn)
@@ -66,7 +66,7 @@ class StoreJobsTest {
         run.dialog("ItemPurchasedDialog").dismiss()
         // ST3: purchased items with their codes, copied
         val purchased = run.page(1)
-        assertTrue(run.until { run.rows(purchased).flatten().contains(bought) })
+        assertTrue(run.waitFor { run.rows(purchased).flatten().contains(bought) })
         println("PURCHASED " + run.rows(purchased))
         val row = (0 until purchased.adapter!!.itemCount).map { run.row(purchased, it) }.first { bought in Jobs.texts(it) }
         row.findViewById<View>(R.id.copyPromoBtn).performClick()
@@ -80,19 +80,19 @@ class StoreJobsTest {
         val items = run.page(0)
         // 4: the sold-out item, bought from its details
         run.item(items, "Sold out").performClick()
-        assertTrue(run.until { run.shown().javaClass.simpleName == "StoreItemDetailsFragment" })
+        assertTrue(run.waitFor { run.shown().javaClass.simpleName == "StoreItemDetailsFragment" })
         run.click(R.id.buyItemCard)
-        assertTrue(run.until { Jobs.texts(run.latestDialog()).contains(run.activity.getString(R.string.there_are_no_promos_title)) })
+        assertTrue(run.waitFor { Jobs.texts(run.latestDialog()).contains(run.activity.getString(R.string.there_are_no_promos_title)) })
         run.latestDialog()!!.dismiss()
         run.click(R.id.back)
-        assertTrue(run.until { run.shown().javaClass.simpleName == "StoreContentFragment" })
+        assertTrue(run.waitFor { run.shown().javaClass.simpleName == "StoreContentFragment" })
         // 7: more than the balance → "earn coins" → the referral dashboard
         run.item(run.page(0), "One ticket to any 2D session").findViewById<View>(R.id.buyItemCard).performClick()
         run.idle(0.5)
         run.dialog("PurchaseItemDialog").requireView().findViewById<View>(R.id.confirm_btn).performClick()
-        assertTrue(run.until { runCatching { run.dialog("FailedToBuyItemDialog") }.isSuccess })
+        assertTrue(run.waitFor { runCatching { run.dialog("FailedToBuyItemDialog") }.isSuccess })
         run.dialog("FailedToBuyItemDialog").requireView().findViewById<View>(R.id.earnCoinsBtn).performClick()
-        assertTrue(run.until { run.shown().javaClass.simpleName == "PromoCodesFragment" })
+        assertTrue(run.waitFor { run.shown().javaClass.simpleName == "PromoCodesFragment" })
         assertEquals(100.0, Jobs.me().get("currentBalance").asDouble, 0.0)
     }
 }
