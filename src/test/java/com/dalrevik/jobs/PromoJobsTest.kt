@@ -19,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** Jobs P1–P9 of docs/JOBS.md (referral programme), run from MainActivity signed in and referred. */
@@ -36,6 +37,9 @@ class PromoJobsTest {
         return view(R.id.recycler_view)
     }
 
+    // A tall screen: the reconstructed referral row is taller than the list on the default one, so
+    // no row is ever completely visible and the list's paging check never fires.
+    @Config(qualifiers = "h2000dp")
     @Test
     fun dashboardShowsStatisticsLevelsTopAndPagesMyReferrals_P1_P4() = AppRun().use { run ->
         val inviter = run.referred()
@@ -50,12 +54,6 @@ class PromoJobsTest {
         // my referrals, newest first, 10 a page: the two oldest come with the next page, when the list is scrolled to its end
         fun shown() = (0 until rv.adapter!!.itemCount).flatMap { Jobs.texts(run.row(rv, it)) }
         assertTrue(run.waitFor { phones[5] in shown() })
-        val lm = rv.layoutManager as androidx.recyclerview.widget.LinearLayoutManager
-        val vm = run.shown().javaClass.getMethod("getViewModel").invoke(run.shown()) as com.dalrevik.presentation.ui.promoCodes.PromoCodesViewModel
-        println("PAGING h=${rv.height} children=${rv.childCount} count=${rv.adapter!!.itemCount} last=${lm.findLastCompletelyVisibleItemPosition()} offset=${vm.offset}")
-        rv.scrollBy(0, 100_000)
-        run.settle(2.0)
-        println("PAGING2 h=${rv.height} children=${rv.childCount} count=${rv.adapter!!.itemCount} last=${lm.findLastCompletelyVisibleItemPosition()} offset=${vm.offset} canScroll=${rv.canScrollVertically(1)}")
         assertTrue("paged: ${shown()}", run.waitFor { rv.scrollBy(0, 100_000); phones[0] in shown() && phones[1] in shown() })
         // P4: a referral's row opens its details
         val oldest = (0 until rv.adapter!!.itemCount).last { phones[0] in Jobs.texts(run.row(rv, it)) }
@@ -69,7 +67,6 @@ class PromoJobsTest {
         assertTrue(inviter.phone !in shown())
         run.row(rv, 2).findViewById<View>(R.id.tabLeaders).performClick()
         run.idle(1.0)
-        println("TOP " + (0 until rv.adapter!!.itemCount).map { Jobs.texts(run.row(rv, it)) })
         assertTrue(run.waitFor { inviter.phone in shown() })
     }
 
@@ -188,7 +185,7 @@ class PromoJobsTest {
         (listeners.javaClass.getMethod("getAchievementListener").invoke(listeners) as () -> Unit)()
         assertTrue(run.waitFor { run.shown().javaClass.simpleName == "AchievementsFragment" })
         val achievements = run.view<RecyclerView>(R.id.recyclerView)
-        println("ACH " + run.rows(achievements))
+        assertEquals(13, run.rows(achievements).size)
         run.activity.onBackPressed()
         assertTrue(run.waitFor { run.shown() === dashboard })
         // P8: goToStats (called by nothing in the committed code)
@@ -196,7 +193,6 @@ class PromoJobsTest {
         assertTrue(run.waitFor { run.shown().javaClass.simpleName == "PersonalStatisticsFragment" })
         val stats = run.view<RecyclerView>(R.id.recyclerView)
         assertTrue(run.waitFor { run.rows(stats).flatten().containsAll(phones) })
-        println("STATS " + run.rows(stats))
         // P7 from the personal statistics, P2 from "your code"
         run.row(stats, 0).findViewById<View>(R.id.payContainer).performClick()
         run.idle(0.5)

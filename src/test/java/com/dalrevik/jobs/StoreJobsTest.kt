@@ -46,7 +46,6 @@ class StoreJobsTest {
         run.openStore(gift = 100)
         val items = run.page(0)
         assertTrue(run.waitFor { (items.adapter?.itemCount ?: 0) == 3 })
-        println("STORE " + run.rows(items))
         // ST1: an item's details
         run.item(items, "A cup of coffee at partner cafes").performClick()
         assertTrue(run.waitFor { run.shown().javaClass.simpleName == "StoreItemDetailsFragment" })
@@ -67,7 +66,6 @@ class StoreJobsTest {
         // ST3: purchased items with their codes, copied
         val purchased = run.page(1)
         assertTrue(run.waitFor { run.rows(purchased).flatten().contains(bought) })
-        println("PURCHASED " + run.rows(purchased))
         val row = (0 until purchased.adapter!!.itemCount).map { run.row(purchased, it) }.first { bought in Jobs.texts(it) }
         row.findViewById<View>(R.id.copyPromoBtn).performClick()
         val clipboard = run.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

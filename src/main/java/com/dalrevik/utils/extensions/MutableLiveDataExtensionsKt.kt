@@ -1,5 +1,7 @@
 package com.dalrevik.utils.extensions
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 
 import com.dalrevik.core.event.Event
@@ -16,7 +18,11 @@ fun <T> MutableLiveData<T>.newValue(newValue: T) = postValue(newValue)
  *
  * @param newEvent new event
  */
-infix fun <T> MutableLiveData<Event<T>>.newEvent(newEvent: T) = postValue(Event(newEvent))
+infix fun <T> MutableLiveData<Event<T>>.newEvent(newEvent: T) {
+    // Each event is posted on its own: postValue keeps only the last value posted before the main
+    // thread runs, so events sent close together from IO threads were lost.
+    Handler(Looper.getMainLooper()).post { value = Event(newEvent) }
+}
 
 @JvmName("newEventTo")
 fun <T> newEvent(state: MutableLiveData<Event<T>>, newEvent: T) = state.newEvent(newEvent)
