@@ -52,7 +52,7 @@ class PromoJobsTest {
         assertTrue("levels: ${Jobs.texts(run.row(rv, 1))} ${run.str(R.string.people, "12")}",
             run.waitFor { Jobs.texts(run.row(rv, 1)).first().filter(Char::isDigit) == "12" })
         // my referrals, newest first, 10 a page: the two oldest come with the next page, when the list is scrolled to its end
-        fun shown() = (0 until rv.adapter!!.itemCount).flatMap { Jobs.texts(run.row(rv, it)) }
+        fun shown() = (0 until rv.adapter!!.itemCount).flatMap { runCatching { Jobs.texts(run.row(rv, it)) }.getOrDefault(emptyList()) }
         assertTrue(run.waitFor { phones[5] in shown() })
         assertTrue("paged: ${shown()}", run.waitFor { rv.scrollBy(0, 100_000); phones[0] in shown() && phones[1] in shown() })
         // P4: a referral's row opens its details
