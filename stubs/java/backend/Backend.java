@@ -1018,8 +1018,9 @@ public final class Backend {
             return ok("data", list);
         });
         on("GET", "user/find", 1, r -> {
-            User u = byPhone(r.q("phoneNumber"));
-            if (u == null) u = byPhone("+" + r.q("phoneNumber").replaceFirst("^\\+", ""));
+            String phone = r.q("phoneNumber").replaceAll("[\\s()-]", ""); // the app sends the number as its field formats it
+            User u = byPhone(phone);
+            if (u == null) u = byPhone("+" + phone.replaceFirst("^\\+", ""));
             if (u == null || u == r.u) return fail(u == null ? "user not found" : "this is your own number");
             JsonObject p = obj("id", u.id, "userId", u.userId, "name", u.name, "surname", u.surname, "phoneNumber", u.phone, "photo", u.photo);
             return ok("data", p);
@@ -1631,6 +1632,6 @@ public final class Backend {
         if (me != null) for (double[] i : me.incomes) if ((int) i[3] == x.id) income += i[1];
         return obj("id", x.id, "income", round2(income), "user_income", round2(x.referralIncome), "orders_amount", (int) rides(x),
                 "phone_number", x.phone, "photo", x.photo, "rating", 5.0, "referral_step", me == null ? 0 : level(me, x), "referred", referred(x, 1).size(),
-                "promo_activation_date", iso(x.registered), "registration_date", iso(x.registered), "type", "customer");
+                "promo_activation_date", iso(x.registered), "registration_date", iso(x.registered));
     }
 }
