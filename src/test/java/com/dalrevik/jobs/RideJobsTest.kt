@@ -10,12 +10,14 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrevik.R
+import com.dalrevik.domain.models.OrderEntity
 import com.dalrevik.domain.helpers.MqttHelper
 import com.dalrevik.testing.AppRun
 import com.dalrevik.utils.SystemUtils
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.Marker
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.stfalcon.chatkit.messages.MessageInput
@@ -86,8 +88,9 @@ class RideJobsTest {
             addProperty("addressFinish", "Kursky Railway Station"); addProperty("latitudeFinish", 55.7579); addProperty("longitudeFinish", 37.6612)
             addProperty("start_city_name", "Moscow"); addProperty("finish_city_name", "Moscow")
             addProperty("carType", "economy"); addProperty("paymentMethod", payment); addProperty("creditCardId", card)
-            addProperty("estimated_fare_key", key); addProperty("waypoints", waypoints); addProperty("options", "{}")
+            addProperty("estimated_fare_key", key); addProperty("waypoints", waypoints); addProperty("options", Gson().toJson(OrderEntity().OptionsComment()))
         }.toString())
+        check(order.has("data")) { "order/create: $order" }
         val id = order.getAsJsonObject("data").get("id").asInt
         run.backend.driverAccept(id, 0)
         run.click(R.id.skip_btn)

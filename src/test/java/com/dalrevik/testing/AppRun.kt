@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.Closeable
 import sun.misc.Unsafe
 import backend.Backend as Replacement
+import backend.MqttClients
 import java.util.concurrent.TimeUnit
 
 /**
@@ -37,6 +38,7 @@ class AppRun : Closeable {
         unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), App.instance.mqttManager)
         MqttHelper.isConnected = false
         MqttHelper.isChatConnected = false
+        MqttClients.disconnectAll()
     }
     val activity: MainActivity get() = controller.get()
 
@@ -139,6 +141,8 @@ class AppRun : Closeable {
     override fun close() {
         try {
             if (::controller.isInitialized) runCatching { controller.pause().stop().destroy() }
+            // The process ends with the run: its MQTT clients go, and reconnect to no later run.
+            MqttClients.disconnectAll()
         } finally {
             backend.stop()
         }
