@@ -71,6 +71,7 @@ public final class Backend {
     private final Map<Integer, Chat> chats = new HashMap<>();
     private final Map<String, byte[]> images = new HashMap<>();
     private final List<JsonObject> generalNotifications = new ArrayList<>();
+    private final List<String> failNext = new ArrayList<>();
     private int nextUser = 1, nextOrder = 1000, nextCard = 1, nextChat = 1, nextMessage = 1, nextNote = 1, nextTx = 1, nextPurchase = 1;
 
     static final class User {
@@ -246,6 +247,7 @@ public final class Backend {
     }
 
     private synchronized Res dispatch(Req r) throws Exception {
+        for (String f : failNext) if (r.path.startsWith(f)) { failNext.remove(f); return new Res(500, obj("error", true, "description", "server fault")); }
         boolean pathFound = false;
         for (Object[] route : routes) {
             Matcher m = ((Pattern) route[1]).matcher(r.path);
@@ -861,6 +863,19 @@ public final class Backend {
 
     /** The code the "SMS" or call of the last login of this phone carried. */
     public synchronized String lastCode(String phone) { return lastCodes.get(phone); }
+
+    /** For runs: the next request whose path starts with [pathPrefix] answers 500, once (a server fault). */
+    public synchronized void failNext(String pathPrefix) { failNext.add(pathPrefix); }
+
+    /** For runs: the support side blocks (true, time "H:M:S" left) or unblocks the user of this phone. */
+    public synchronized void block(String phone, boolean blocked, String blockTime) {
+        User u = byPhone(phone);
+        u.blocked = blocked;
+        u.blockTime = blockTime;
+    }
+
+    /** For runs: drops the personal notifications of the user of this phone. */
+    public synchronized void clearNotifications(String phone) { byPhone(phone).notes.clear(); }
 
     /** Publishes a news item as a notification to every user (general topic). */
     public synchronized JsonObject publishNews(int newsId) {
