@@ -84,6 +84,7 @@ public final class Backend {
         JsonObject push = new JsonObject(), device = new JsonObject();
         final List<JsonObject> cards = new ArrayList<>(), tx = new ArrayList<>(), purchases = new ArrayList<>(), notes = new ArrayList<>();
         final List<double[]> incomes = new ArrayList<>(); // {time ms, amount, level, from user id}
+        final java.util.Set<Integer> seenGeneral = new java.util.HashSet<>(); // general notifications viewed
     }
 
     static final class Driver {
@@ -1006,7 +1007,8 @@ public final class Backend {
             List<Object> list = new ArrayList<>();
             for (JsonElement c : seed.getAsJsonArray("cities")) {
                 JsonObject o = c.getAsJsonObject();
-                list.add(obj("name", str(o, "name"), "id", o.get("id").getAsInt(), "kis_art_id", o.get("kis_art_id").getAsInt()));
+                // the app's CityItem reads kis_art_id as a flag (isKisArtIdEnabled)
+                list.add(obj("name", str(o, "name"), "id", o.get("id").getAsInt(), "kis_art_id", o.get("kis_art_id").getAsInt() != 0));
             }
             return ok("data", list);
         });
@@ -1483,7 +1485,12 @@ public final class Backend {
         });
         on("GET", "chat/customer/notification", 2, r -> {
             List<JsonObject> all = new ArrayList<>(r.u.notes);
-            for (JsonObject g : generalNotifications) if (isoMs(str(g, "created_at")) >= r.u.registered - 1000) all.add(g);
+            for (JsonObject g : generalNotifications) {
+                if (isoMs(str(g, "created_at")) < r.u.registered - 1000) continue;
+                JsonObject own = g.deepCopy(); // a general notification is viewed per user
+                own.addProperty("viewed", r.u.seenGeneral.contains(g.get("id").getAsInt()));
+                all.add(own);
+            }
             all.sort(Comparator.comparing((JsonObject n) -> str(n, "created_at")).reversed());
             int unread = 0;
             for (JsonObject n : all) if (!n.get("viewed").getAsBoolean()) unread++;
@@ -1493,6 +1500,7 @@ public final class Backend {
         });
         on("PUT", "chat/customer/notification/{id}/viewed", 2, r -> {
             for (JsonObject n : r.u.notes) if (n.get("id").getAsInt() == r.pi(0)) { n.addProperty("viewed", true); return new Res(200, new JsonObject()); }
+            for (JsonObject g : generalNotifications) if (g.get("id").getAsInt() == r.pi(0)) { r.u.seenGeneral.add(r.pi(0)); return new Res(200, new JsonObject()); }
             return new Res(404, obj("error", "notification not found"));
         });
 

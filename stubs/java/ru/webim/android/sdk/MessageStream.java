@@ -40,7 +40,8 @@ public final class MessageStream {
         history.add(message);
         handler.post(() -> {
             for (MessageTracker t : new ArrayList<>(trackers)) t.listener.messageAdded(null, message);
-            if (callback != null) callback.onSuccess(message.id);
+            // the send is confirmed in a later message, as the server's answer comes after the message shows
+            if (callback != null) handler.post(() -> callback.onSuccess(message.id));
         });
         return message.id;
     }
