@@ -68,10 +68,10 @@ public final class Backend {
     private final Map<Integer, Order> orders = new LinkedHashMap<>();
     private final Map<String, JsonObject> quotes = new HashMap<>();
     private final Map<String, User> cardSessions = new HashMap<>();
+    private final Map<String, Integer> outages = new HashMap<>(); // path -> HTTP status its next request gets
     private final Map<Integer, Chat> chats = new HashMap<>();
     private final Map<String, byte[]> images = new HashMap<>();
     private final List<JsonObject> generalNotifications = new ArrayList<>();
-    private final List<String> failNext = new ArrayList<>();
     private int nextUser = 1, nextOrder = 1000, nextCard = 1, nextChat = 1, nextMessage = 1, nextNote = 1, nextTx = 1, nextPurchase = 1;
 
     static final class User {
@@ -168,6 +168,18 @@ public final class Backend {
             d.info = s;
             drivers.put(d.id, d);
         }
+        for (JsonElement e : seed.getAsJsonArray("users")) { // signed up before the run: inviters
+            JsonObject s = e.getAsJsonObject();
+            User u = new User();
+            u.id = nextUser++;
+            u.userId = 5000 + u.id;
+            u.phone = str(s, "phone");
+            u.name = str(s, "name");
+            u.promo = str(s, "promo");
+            u.cityId = s.get("cityId").getAsInt();
+            u.push = obj("new_referral", true, "bonus_payed", true);
+            users.put(u.id, u);
+        }
         broker = new Broker(mqttPort, mqttSslPort, this::jwtSubject);
         routes();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 50);
@@ -247,8 +259,15 @@ public final class Backend {
         }
     }
 
+    /** The next request to this path (e.g. "user/customer/submit-code") is answered with this HTTP status, as a failing server would. */
+    public synchronized void failNext(String path, int status) { outages.put(path, status); }
+
+    /** The seed data in use: a run may change a value (e.g. policyVersion, minVersionCode). */
+    public synchronized JsonObject seed() { return seed; }
+
     private synchronized Res dispatch(Req r) throws Exception {
-        for (String f : failNext) if (r.path.startsWith(f)) { failNext.remove(f); return new Res(500, obj("error", true, "description", "server fault")); }
+        Integer outage = outages.remove(r.path);
+        if (outage != null) return new Res(outage, obj("error", true, "description", "server error"));
         boolean pathFound = false;
         for (Object[] route : routes) {
             Matcher m = ((Pattern) route[1]).matcher(r.path);
@@ -865,9 +884,6 @@ public final class Backend {
     /** The code the "SMS" or call of the last login of this phone carried. */
     public synchronized String lastCode(String phone) { return lastCodes.get(phone); }
 
-    /** For runs: the next request whose path starts with [pathPrefix] answers 500, once (a server fault). */
-    public synchronized void failNext(String pathPrefix) { failNext.add(pathPrefix); }
-
     /** For runs: the support side blocks (true, time "H:M:S" left) or unblocks the user of this phone. */
     public synchronized void block(String phone, boolean blocked, String blockTime) {
         User u = byPhone(phone);
@@ -929,6 +945,7 @@ public final class Backend {
             String expect = Base64.getEncoder().encodeToString(hmac("HmacSHA512", hmacKey.getBytes(StandardCharsets.UTF_8),
                     phone + promo + ref + "android" + ts));
             if (!expect.equals(str(b, "hmac"))) return fail("signature check failed");
+            phone = phone.replaceAll("[\\s()-]", ""); // as typed: "+7 912 123-45-67"
             if (!phone.matches("\\+?\\d{10,15}")) return fail("invalid phone number");
             if (Math.abs(System.currentTimeMillis() - Long.parseLong(ts)) > 600_000) return fail("request expired");
             String session = UUID.randomUUID().toString(), code = String.format("%04d", random.nextInt(10000));

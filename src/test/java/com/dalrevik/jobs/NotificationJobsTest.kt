@@ -79,7 +79,7 @@ class NotificationJobsTest {
         assertEquals(emptyList<String>(), rows(run))
 
         // a news push opened while the server fails: the error dialog, then retry loads it
-        run.backend.failNext("user-v2/news/")
+        run.backend.failNext("user-v2/news/2", 500)
         run.activity.onBackPressedDispatcher.onBackPressed()
         run.idle(1.0)
         openPush(run, Bundle().apply { putString("news_id", "2"); putString("title", "News") })

@@ -73,7 +73,7 @@ class ProfileJobsTest {
         openProfile(run)
         fillProfile(run)
         pickAvatar(run)
-        run.backend.failNext("storage/upload")
+        run.backend.failNext("storage/upload/image", 500)
         run.click(R.id.save_btn)
         run.idle(3.0)
         assertTrue("still on the profile", run.shown() is ProfileFragment)
