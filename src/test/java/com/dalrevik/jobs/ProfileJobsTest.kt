@@ -22,6 +22,7 @@ import com.dalrevik.utils.SystemUtils
 import com.google.android.material.navigation.NavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.squareup.picasso.PicassoProvider
 import com.stfalcon.chatkit.messages.MessageInput
 import com.stfalcon.chatkit.messages.MessagesList
 import org.junit.Assert.assertEquals
@@ -54,7 +55,7 @@ class ProfileJobsTest {
         run.click(R.id.save_btn)
         // the screen closes and the drawer opens again with the new name
         assertTrue("profile closed", run.until { run.chain().none { it is ProfileFragment } })
-        assertTrue(drawer(run).isDrawerOpen(GravityCompat.START))
+        assertTrue("drawer reopened", run.until { drawer(run).isDrawerOpen(GravityCompat.START) })
         val me = me(token)
         assertEquals("Ivan", me["name"].asString)
         assertEquals("Petrov", me["surname"].asString)
@@ -166,6 +167,8 @@ class ProfileJobsTest {
 
     // ---------------------------------------------------------------- helpers
 
+    private var picassoReady = false
+
     private fun nav(run: AppRun): NavigationView = run.chain().first().requireView().findViewById(R.id.nav_view)
 
     private fun drawer(run: AppRun): DrawerLayout = run.chain().first().requireView().findViewById(R.id.drawer_layout)
@@ -191,6 +194,9 @@ class ProfileJobsTest {
 
     /** The ImagePicker stand-in asks the system for an image; a JPEG file comes back. */
     private fun pickAvatar(run: AppRun) {
+        // Picasso.get() takes its context from its AAR's provider, which this host does not install by itself
+        if (!picassoReady) Robolectric.setupContentProvider(PicassoProvider::class.java, "com.dalrevik.com.squareup.picasso")
+        picassoReady = true
         val file = File.createTempFile("avatar", ".jpg")
         ImageIO.write(BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "jpg", file)
         run.click(R.id.avatar_card)
