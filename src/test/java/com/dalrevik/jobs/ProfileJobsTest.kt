@@ -8,8 +8,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
-import androidx.core.view.GravityCompat
-import androidx.drawerlayout.widget.DrawerLayout
 import com.dalrevik.R
 import com.dalrevik.presentation.MainActivity
 import com.dalrevik.presentation.ui.order.dialog.AccountBlockedDialog
@@ -53,9 +51,10 @@ class ProfileJobsTest {
         fillProfile(run)
         pickAvatar(run)
         run.click(R.id.save_btn)
-        // the screen closes and the drawer opens again with the new name
+        // the screen closes
         assertTrue("profile closed", run.until { run.chain().none { it is ProfileFragment } })
-        assertTrue("drawer reopened", run.until { drawer(run).isDrawerOpen(GravityCompat.START) })
+        // the drawer header is refreshed with the new name (the drawer's open animation needs drawing, which this host skips)
+        assertTrue("header", run.until { "Ivan" in nav(run).getHeaderView(0).findViewById<TextView>(R.id.user_name).text })
         val me = me(token)
         assertEquals("Ivan", me["name"].asString)
         assertEquals("Petrov", me["surname"].asString)
@@ -170,8 +169,6 @@ class ProfileJobsTest {
     private var picassoReady = false
 
     private fun nav(run: AppRun): NavigationView = run.chain().first().requireView().findViewById(R.id.nav_view)
-
-    private fun drawer(run: AppRun): DrawerLayout = run.chain().first().requireView().findViewById(R.id.drawer_layout)
 
     /** Opens the profile from the drawer header. */
     private fun openProfile(run: AppRun) {
