@@ -101,7 +101,7 @@ class NotificationJobsTest {
 
         // support chat (Webim) push: its tap opens the support chat
         openPush(run, Bundle().apply { putString("webim", "1"); putString("message", "Operator replied") })
-        assertTrue(run.until { run.shown().javaClass.simpleName == "SupportChatFragment" })
+        assertTrue("support chat", run.until { run.shown().javaClass.simpleName == "SupportChatFragment" })
         run.activity.onBackPressedDispatcher.onBackPressed()
         run.idle(1.0)
 
@@ -148,11 +148,11 @@ class NotificationJobsTest {
     /** Pushes [data], then taps the notification it posted (its intent reaches MainActivity). */
     private fun openPush(run: AppRun, data: Bundle) {
         val nm = run.activity.getSystemService(NotificationManager::class.java)
-        val before = shadowOf(nm).allNotifications.size
+        val before = shadowOf(nm).allNotifications.toSet()
         push(data)
-        val posted = shadowOf(nm).allNotifications
-        assertEquals("notification posted", before + 1, posted.size)
-        val intent = shadowOf(posted.last().contentIntent).savedIntent
+        val posted = shadowOf(nm).allNotifications.filter { it !in before }
+        assertEquals("notification posted", 1, posted.size)
+        val intent = shadowOf(posted.single().contentIntent).savedIntent
         run.activity.intent = intent
         run.controller.newIntent(intent)
         run.idle(1.0)
