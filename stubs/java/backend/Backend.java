@@ -84,6 +84,7 @@ public final class Backend {
         JsonObject push = new JsonObject(), device = new JsonObject();
         final List<JsonObject> cards = new ArrayList<>(), tx = new ArrayList<>(), purchases = new ArrayList<>(), notes = new ArrayList<>();
         final List<double[]> incomes = new ArrayList<>(); // {time ms, amount, level, from user id}
+        final java.util.Set<Integer> seenGeneral = new java.util.HashSet<>(); // general notifications viewed
     }
 
     static final class Driver {
@@ -883,6 +884,16 @@ public final class Backend {
     /** The code the "SMS" or call of the last login of this phone carried. */
     public synchronized String lastCode(String phone) { return lastCodes.get(phone); }
 
+    /** For runs: the support side blocks (true, time "H:M:S" left) or unblocks the user of this phone. */
+    public synchronized void block(String phone, boolean blocked, String blockTime) {
+        User u = byPhone(phone);
+        u.blocked = blocked;
+        u.blockTime = blockTime;
+    }
+
+    /** For runs: drops the personal notifications of the user of this phone. */
+    public synchronized void clearNotifications(String phone) { byPhone(phone).notes.clear(); }
+
     /** Publishes a news item as a notification to every user (general topic). */
     public synchronized JsonObject publishNews(int newsId) {
         JsonObject news = news(newsId);
@@ -1013,7 +1024,8 @@ public final class Backend {
             List<Object> list = new ArrayList<>();
             for (JsonElement c : seed.getAsJsonArray("cities")) {
                 JsonObject o = c.getAsJsonObject();
-                list.add(obj("name", str(o, "name"), "id", o.get("id").getAsInt(), "kis_art_id", o.get("kis_art_id").getAsInt()));
+                // the app's CityItem reads kis_art_id as a flag (isKisArtIdEnabled)
+                list.add(obj("name", str(o, "name"), "id", o.get("id").getAsInt(), "kis_art_id", o.get("kis_art_id").getAsInt() != 0));
             }
             return ok("data", list);
         });
@@ -1496,7 +1508,12 @@ public final class Backend {
         });
         on("GET", "chat/customer/notification", 2, r -> {
             List<JsonObject> all = new ArrayList<>(r.u.notes);
-            for (JsonObject g : generalNotifications) if (isoMs(str(g, "created_at")) >= r.u.registered - 1000) all.add(g);
+            for (JsonObject g : generalNotifications) {
+                if (isoMs(str(g, "created_at")) < r.u.registered - 1000) continue;
+                JsonObject own = g.deepCopy(); // a general notification is viewed per user
+                own.addProperty("viewed", r.u.seenGeneral.contains(g.get("id").getAsInt()));
+                all.add(own);
+            }
             all.sort(Comparator.comparing((JsonObject n) -> str(n, "created_at")).reversed());
             int unread = 0;
             for (JsonObject n : all) if (!n.get("viewed").getAsBoolean()) unread++;
@@ -1506,6 +1523,7 @@ public final class Backend {
         });
         on("PUT", "chat/customer/notification/{id}/viewed", 2, r -> {
             for (JsonObject n : r.u.notes) if (n.get("id").getAsInt() == r.pi(0)) { n.addProperty("viewed", true); return new Res(200, new JsonObject()); }
+            for (JsonObject g : generalNotifications) if (g.get("id").getAsInt() == r.pi(0)) { r.u.seenGeneral.add(r.pi(0)); return new Res(200, new JsonObject()); }
             return new Res(404, obj("error", "notification not found"));
         });
 
