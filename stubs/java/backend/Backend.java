@@ -71,6 +71,8 @@ public final class Backend {
     private final Map<Integer, Chat> chats = new HashMap<>();
     private final Map<String, byte[]> images = new HashMap<>();
     private final List<JsonObject> generalNotifications = new ArrayList<>();
+    private final List<String> requests = new ArrayList<>();
+    private int refuseNext;
     private int nextUser = 1, nextOrder = 1000, nextCard = 1, nextChat = 1, nextMessage = 1, nextNote = 1, nextTx = 1, nextPurchase = 1;
 
     static final class User {
@@ -246,6 +248,7 @@ public final class Backend {
     }
 
     private synchronized Res dispatch(Req r) throws Exception {
+        requests.add(r.method + " /" + r.path + (r.q.isEmpty() ? "" : "?" + r.q));
         boolean pathFound = false;
         for (Object[] route : routes) {
             Matcher m = ((Pattern) route[1]).matcher(r.path);
@@ -628,7 +631,8 @@ public final class Backend {
         for (JsonElement t : d.info.getAsJsonArray("carTypes")) type |= t.getAsString().equals(str(o, "carType"));
         List<Integer> seats = new ArrayList<>();
         for (JsonElement s : d.info.getAsJsonArray("babyCarSeats")) seats.add(s.getAsInt());
-        for (JsonElement s : o.getAsJsonObject("options").getAsJsonArray("baby_car_seats")) if (!seats.contains(s.getAsInt())) return false;
+        // seat code 0 is "no seat" (the app sends [0] without child seats)
+        for (JsonElement s : o.getAsJsonObject("options").getAsJsonArray("baby_car_seats")) if (s.getAsInt() != 0 && !seats.contains(s.getAsInt())) return false;
         return type && d.orderId == null && d.cityId == o.get("cityId").getAsInt();
     }
 
@@ -858,6 +862,21 @@ public final class Backend {
         broker.publish(chatTopic("CHAT", o.u, o.u.userId), gson.toJson(m));
         return m;
     }
+
+    /** Every request served so far: "METHOD /path?{query map}". */
+    public synchronized List<String> requests() { return new ArrayList<>(requests); }
+
+    /** The order as the server holds it (a copy), or null. */
+    public synchronized JsonObject order(int id) { Order o = orders.get(id); return o == null ? null : o.o.deepCopy(); }
+
+    /** The server refuses the next order/create with this error_code (2: HTTP 401), as for a blocked account, debt, card payments off... */
+    public synchronized void refuseNextOrder(int code) { refuseNext = code; }
+
+    /** MQTT client id -> user id of the JWT it logged in to the broker with. */
+    public Map<String, String> mqttClients() { return broker.clients(); }
+
+    /** The user id (JWT subject, MQTT topics) of the account of this phone, or 0. */
+    public synchronized int userIdOf(String phone) { for (User u : users.values()) if (u.phone.replaceAll("\\D", "").endsWith(phone.replaceAll("\\D", ""))) return u.userId; return 0; }
 
     /** The code the "SMS" or call of the last login of this phone carried. */
     public synchronized String lastCode(String phone) { return lastCodes.get(phone); }
@@ -1500,6 +1519,9 @@ public final class Backend {
     private Res createOrder(Req r) {
         User u = r.u;
         JsonObject b = r.json();
+        int refuse = refuseNext;
+        refuseNext = 0;
+        if (refuse != 0) return new Res(refuse == 2 ? 401 : 400, obj("error", true, "error_code", refuse, "description", refuse == 1 ? "01:00:00" : "refused"));
         if (u.blocked) return new Res(400, obj("error", true, "error_code", 1, "description", u.blockTime));
         if (u.debt > 0) return new Res(400, obj("error", true, "error_code", 6, "description", "debt " + round2(u.debt)));
         if (activeOf(u) != null) return new Res(400, obj("error", true, "error_code", -1, "description", "an order is already active"));
@@ -1546,7 +1568,8 @@ public final class Backend {
                 "free_waiting_time", (int) num(tariff, "freeWaitingTime"), "timeout", seed.get("searchTimeout").getAsInt(),
                 "predefinedAddress", false, "is_driver_info_confirmed", false, "driverInfo", null, "orderInfo", null, "tariff", tariff);
         if (nearestFree(o) == null) {
-            boolean seats = options.getAsJsonArray("baby_car_seats").size() > 0;
+            boolean seats = false;
+            for (JsonElement x : options.getAsJsonArray("baby_car_seats")) seats |= x.getAsInt() != 0;
             return new Res(400, obj("error", true, "error_code", seats ? 11 : 7, "description", "no free drivers"));
         }
         orders.put(id, o);

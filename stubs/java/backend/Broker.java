@@ -89,5 +89,8 @@ final class Broker {
         server.internalPublish(m, "backend");
     }
 
+    /** Client id -> user id of the JWT each connected client logged in with. */
+    Map<String, String> clients() { return new java.util.HashMap<>(subjects); }
+
     void stop() { server.stopServer(); }
 }

@@ -472,12 +472,14 @@ class SearchFragment : Hilt_SearchFragment<SearchViewModel, AddressSelectorBotto
 
             activity?.hideSoftKeyboard()
 
-            // Types 1 and 5 confirm with the stored item, not with the tapped address. item is
-            // only set by a history row or its arrow, and while it is null
-            // goToConfirmationWithFinishAddress does nothing.
+            // Types 1 and 5 confirm with the tapped address.
             when (addressType) {
                 1, 5 -> {
-                    goToConfirmationWithFinishAddress(item)
+                    goToConfirmationWithFinishAddress(PlaceObject().apply {
+                        placeId = address.id; primaryText = address.address; secondaryText = address.description
+                        latitude = address.latitude; longitude = address.longitude; cityName = address.cityName
+                        type = address.type; isSelectable = address.isSelectable
+                    })
                 }
 
                 else -> {
