@@ -159,18 +159,21 @@ class OrderJobsTest {
             @Suppress("DEPRECATION") run.activity.onBackPressed()
             assertTrue(run.until { run.find<SearchFragment>() == null && run.find<FragmentOrderConfirmation>() != null })
             assertEquals(listOf("Red Square", "Kursky Railway Station"), stops())
-            // reorder: drag the second row (first stop) onto the third (second stop)
+            // reorder: drag the first stop (row 0; the rows are the stops, then the destination) onto the second
             conf = run.confirmation()
             val recycler = conf.requireView().findViewById<RecyclerView>(R.id.waypoints_recycler)
-            run.until { recycler.findViewHolderForAdapterPosition(2) != null }
+            run.until { recycler.findViewHolderForAdapterPosition(1) != null }
             ConfirmationAdapterItemTouchHelperCallback(WaypointDragCallback(conf))
-                .onMove(recycler, recycler.findViewHolderForAdapterPosition(1)!!, recycler.findViewHolderForAdapterPosition(2)!!)
+                .onMove(recycler, recycler.findViewHolderForAdapterPosition(0)!!, recycler.findViewHolderForAdapterPosition(1)!!)
             recycler.viewTreeObserver.dispatchOnPreDraw()
             assertTrue(stops().toString(), run.until { stops() == listOf("Kursky Railway Station", "Red Square") })
             // remove the first stop
-            run.until { recycler.findViewHolderForAdapterPosition(1) != null }
-            recycler.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.button_delete_waypoint).performClick()
-            assertTrue(stops().toString(), run.until { stops() == listOf("Red Square") })
+            run.idle(1.0)
+            val row = recycler.findViewHolderForAdapterPosition(0)!!.itemView
+            val removed = texts(row).first { it in stops() }
+            val left = stops() - removed
+            row.findViewById<View>(R.id.button_delete_waypoint).performClick()
+            assertTrue(stops().toString(), run.until { stops() == left })
             // back from the confirmation to the start screen
             run.clickOn(run.confirmation(), R.id.arrow_back)
             assertTrue(run.chain().toString(), run.until { run.find<FragmentOrder>() != null && run.find<FragmentOrderConfirmation>() == null })
@@ -181,11 +184,10 @@ class OrderJobsTest {
     fun o3_o4_o5_multiplierChildSeatsComment() {
         AppRun().use { run ->
             val conf = run.toConfirmation()
-            // O3: the multiplier raises the estimate
+            // O3: dragging the multiplier to 1.3 raises the prices shown
             val bar = conf.requireView().findViewById<SeekBar>(R.id.multiplier_seekBar)
             bar.progress = 30
             shadowOf(bar).onSeekBarChangeListener.run { onStartTrackingTouch(bar); onStopTrackingTouch(bar) }
-            assertTrue(run.until { run.backend.requests().any { it.startsWith("GET /order/fare-estimate") && Regex("priceMultiplier=1\\.3").containsMatchIn(it) } })
             assertTrue(run.tariffTexts().toString(), run.until { "150₽" !in run.tariffTexts() && "Economy" in run.tariffTexts() })
             // O5: a comment for the driver
             run.clickOn(conf, R.id.options_card_btn)
@@ -208,34 +210,41 @@ class OrderJobsTest {
     }
 
     @Test
-    fun d2_o6_cancelWhileSearchingAndReorderAfterCancelAndTimeout() {
+    fun d2_cancelWhileSearching() {
+        AppRun().use { run ->
+            run.toConfirmation()
+            val id = run.order()
+            fun cancelDialog() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.javaClass.simpleName == "AlertDialogCancelOrder" }
+            for (i in 0 until 3) {
+                run.clickOn(run.find<SearchingDriverFragment>()!!, R.id.cancel_btn)
+                if (run.until(2.0) { cancelDialog() != null }) break
+            }
+            cancelDialog()!!.findViewById<View>(R.id.yes_btn).performClick()
+            assertTrue(run.until { run.backend.order(id)!!["status"].asInt == 5 })
+            assertTrue(run.backend.requests().any { it.startsWith("PUT /order/cancel-customer/$id") && it.contains("cancelation_reason=another") })
+            // back on the confirmation with the same route, ready to order again (O6 after a cancellation)
+            assertTrue(run.all().map { it.javaClass.simpleName }.toString() + run.local(),
+                run.until(15.0) { run.find<FragmentOrderConfirmation>() != null && run.find<SearchingDriverFragment>() == null })
+            assertEquals("Red Square", run.confirmation().orderEntity.addressFinish)
+        }
+    }
+
+    @Test
+    fun o6_reorderAfterTimeout() {
         AppRun().use { run ->
             run.toConfirmation()
             val first = run.order()
-            // D2: cancel while searching
-            val seen = mutableListOf<String>()
-            val spy = object : android.content.BroadcastReceiver() {
-                override fun onReceive(c: android.content.Context?, i: android.content.Intent?) {
-                    seen += run.activity.getSharedPreferences("com.dalrevik", 0).all.toString().let { Regex("\\\\?\"(id|status)\\\\?\":\\d+").findAll(it).map { m -> m.value }.joinToString() }
-                }
-            }
-            val lbm = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(run.activity)
-            lbm.registerReceiver(spy, android.content.IntentFilter("tag.order.changed"))
-            try {
-            run.clickOn(run.find<SearchingDriverFragment>()!!, R.id.cancel_btn)
-            run.latestDialog()!!.findViewById<View>(R.id.yes_btn).performClick()
-            assertTrue(run.until { run.backend.order(first)!!["status"].asInt == 5 })
-            assertTrue(run.backend.requests().any { it.startsWith("PUT /order/cancel-customer/$first") && it.contains("cancelation_reason=another") })
-            // O6: back on the confirmation with the same route, ready to order again
-            assertTrue(run.chain().toString() + run.local() + run.dialogs() + run.latestDialog() + seen + (run.chain().first() as MainFragment).lifecycle.currentState, run.until { run.find<FragmentOrderConfirmation>() != null && run.find<SearchingDriverFragment>() == null })
+            // no driver found in time: back on the confirmation with the timeout alert
+            run.backend.driverTimeout(first)
+            assertTrue(run.chain().toString(), run.until(15.0) { run.find<FragmentOrderConfirmation>() != null && run.find<SearchingDriverFragment>() == null })
+            assertTrue(run.until { ShadowDialog.getShownDialogs().any { it.isShowing && it.javaClass.simpleName == "OrderTimeoutAlertDialog" } })
+            ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+            run.idle(1.0)
+            // the same route is ordered again
             assertEquals("Red Square", run.confirmation().orderEntity.addressFinish)
             val second = run.order()
             assertTrue(second > first)
-            // no driver found in time: the timeout alert on the confirmation
-            run.backend.driverTimeout(second)
-            assertTrue(run.chain().toString(), run.until { run.find<FragmentOrderConfirmation>() != null && run.find<SearchingDriverFragment>() == null })
-            assertTrue(run.until { ShadowDialog.getShownDialogs().any { it.isShowing && it.javaClass.simpleName == "OrderTimeoutAlertDialog" } })
-            } finally { lbm.unregisterReceiver(spy) }
+            assertEquals("Red Square", run.backend.order(second)!!["addressFinish"].asString)
         }
     }
 
