@@ -68,6 +68,7 @@ public final class Backend {
     private final Map<Integer, Order> orders = new LinkedHashMap<>();
     private final Map<String, JsonObject> quotes = new HashMap<>();
     private final Map<String, User> cardSessions = new HashMap<>();
+    private final Map<String, Integer> outages = new HashMap<>(); // path -> HTTP status its next request gets
     private final Map<Integer, Chat> chats = new HashMap<>();
     private final Map<String, byte[]> images = new HashMap<>();
     private final List<JsonObject> generalNotifications = new ArrayList<>();
@@ -168,6 +169,18 @@ public final class Backend {
             d.info = s;
             drivers.put(d.id, d);
         }
+        for (JsonElement e : seed.getAsJsonArray("users")) { // signed up before the run: inviters
+            JsonObject s = e.getAsJsonObject();
+            User u = new User();
+            u.id = nextUser++;
+            u.userId = 5000 + u.id;
+            u.phone = str(s, "phone");
+            u.name = str(s, "name");
+            u.promo = str(s, "promo");
+            u.cityId = s.get("cityId").getAsInt();
+            u.push = obj("new_referral", true, "bonus_payed", true);
+            users.put(u.id, u);
+        }
         broker = new Broker(mqttPort, mqttSslPort, this::jwtSubject);
         routes();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 50);
@@ -247,8 +260,16 @@ public final class Backend {
         }
     }
 
+    /** The next request to this path (e.g. "user/customer/submit-code") is answered with this HTTP status, as a failing server would. */
+    public synchronized void failNext(String path, int status) { outages.put(path, status); }
+
+    /** The seed data in use: a run may change a value (e.g. policyVersion, minVersionCode). */
+    public synchronized JsonObject seed() { return seed; }
+
     private synchronized Res dispatch(Req r) throws Exception {
         requests.add(r.method + " /" + r.path + (r.q.isEmpty() ? "" : "?" + r.q));
+        Integer outage = outages.remove(r.path);
+        if (outage != null) return new Res(outage, obj("error", true, "description", "server error"));
         boolean pathFound = false;
         for (Object[] route : routes) {
             Matcher m = ((Pattern) route[1]).matcher(r.path);
@@ -461,7 +482,7 @@ public final class Backend {
     private void ledger(User u, String type, double value, Order o, String comment, String otherPhone) {
         long now = System.currentTimeMillis();
         JsonObject c = city(u.cityId);
-        u.tx.add(0, obj("id", nextTx++, "order_id", o == null ? 0 : o.o.get("id").getAsInt(), "date", iso(now).substring(0, 10), "icon", "",
+        u.tx.add(0, obj("id", nextTx++, "order_id", o == null ? 0 : o.o.get("id").getAsInt(), "date", iso(now), "icon", "",
                 "timestamp", String.valueOf(now / 1000), "transaction_value", String.valueOf(round2(value)),
                 "currency_symbol", c == null ? "₽" : str(c, "currencySymbol"), "currency_code", c == null ? "RUB" : str(c, "currencyCode"),
                 "reference_phone", type.startsWith("share") ? otherPhone : "", "referred_phone", type.startsWith("orderReference") || type.startsWith("promo") ? otherPhone : "",
@@ -932,6 +953,7 @@ public final class Backend {
             String expect = Base64.getEncoder().encodeToString(hmac("HmacSHA512", hmacKey.getBytes(StandardCharsets.UTF_8),
                     phone + promo + ref + "android" + ts));
             if (!expect.equals(str(b, "hmac"))) return fail("signature check failed");
+            phone = phone.replaceAll("[\\s()-]", ""); // as typed: "+7 912 123-45-67"
             if (!phone.matches("\\+?\\d{10,15}")) return fail("invalid phone number");
             if (Math.abs(System.currentTimeMillis() - Long.parseLong(ts)) > 600_000) return fail("request expired");
             String session = UUID.randomUUID().toString(), code = String.format("%04d", random.nextInt(10000));
@@ -1200,7 +1222,7 @@ public final class Backend {
             if (o.o.get("status").getAsInt() > 4 || o.o.get("status").getAsInt() < 1) return fail("the order is closed");
             JsonObject b = r.json();
             for (String k : new String[]{"addressStart", "latitudeStart", "longitudeStart", "addressFinish", "latitudeFinish", "longitudeFinish",
-                    "start_city_name", "finish_city_name", "comment", "paymentMethod", "creditCardId"}) {
+                    "start_city_name", "finish_city_name", "comment", "paymentMethod", "creditCardId", "isFixedPrice"}) {
                 if (b.has(k)) o.o.add(k, b.get(k));
             }
             if (b.has("waypoints")) o.o.add("waypoints", parseArray(b.get("waypoints")));
@@ -1273,11 +1295,6 @@ public final class Backend {
                     "card_number", number.substring(0, 6) + "******" + number.substring(12), "card_expiration_year", 2000 + Integer.parseInt(exp[1].trim()),
                     "card_expiration_month", Integer.parseInt(exp[0].trim()), "card_type", type, "selected", 1, "hash_card_id", hash, "uniq_hash_card_id", hash));
             broker.publish(topic(u, "payment"), gson.toJson(obj("order_id", 0, "action_code", 0, "error_code", 0, "amount", 0)));
-            if (u.debt > 0) { // a debt is paid from the card just added (the debt sheet's way)
-                ledger(u, "chargeByCreditCard", round2(u.debt), null, "debt", "");
-                broker.publish(topic(u, "payment"), gson.toJson(obj("order_id", 0, "action_code", 4, "error_code", 0, "amount", round2(u.debt))));
-                u.debt = 0;
-            }
             return new Res(302, "", "text/html", "/payments/paynet/done");
         });
         on("GET", "payments/paynet/done", 0, r -> new Res(200, "<html><body>Card added</body></html>", "text/html; charset=utf-8", null));
@@ -1304,7 +1321,17 @@ public final class Backend {
             ledger(r.u, "payDriverByCreditCard", -num(tip, "amount"), o, "tips", "");
             return ok();
         });
-        on("GET", "payment-v2/yookassa/sdk/credentials", 1, r -> fail("card binding through YooKassa is not available here; use the card page"));
+        on("POST", "payment-v2/user/card/{id}/pay-current-debt", 1, r -> { // KotlinNewApi.payDebt: the whole debt from the card
+            if (card(r.u, r.pi(0)) == null) return fail("card not found");
+            if (r.u.debt <= 0) return fail("no debt");
+            double debt = round2(r.u.debt);
+            ledger(r.u, "chargeByCreditCard", debt, null, "debt", "");
+            r.u.debt = 0;
+            broker.publish(topic(r.u, "payment"), gson.toJson(obj("order_id", 0, "action_code", 4, "error_code", 0, "amount", debt)));
+            return ok();
+        });
+        // Credentials for the SDK; the YooKassa stand-in (stubs/java/ru/yoomoney) answers unpaid unless a test sets a token.
+        on("GET", "payment-v2/yookassa/sdk/credentials", 1, r -> ok("credentials", obj("shop_id", "000000", "shop_key", "test_key")));
         on("POST", "payment-v2/yookassa/sdk/payment", 1, r -> fail("YooKassa is not available here"));
         on("GET", "payment-v2/customer/transactions", 1, r -> {
             int from = Math.min((int) r.qd("offset"), r.u.tx.size());
