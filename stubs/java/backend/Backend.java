@@ -59,6 +59,7 @@ public final class Backend {
     private final Broker broker;
     private final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor();
     private final List<Object[]> routes = new ArrayList<>();
+    private final List<String> requests = new ArrayList<>(); // "METHOD host/path?query" of every request, for tests
 
     private final Map<String, Object[]> codeSessions = new HashMap<>(); // sessionId -> {phone, code, type, expiry ms}
     private final Map<String, String> lastCodes = new HashMap<>(); // phone -> code (the "SMS" a run reads)
@@ -127,6 +128,9 @@ public final class Backend {
     }
 
     public static synchronized Backend running() { return running; }
+
+    /** The requests served so far, each "METHOD host/path?query" (query raw, "null" when none). */
+    public synchronized List<String> requests() { return new ArrayList<>(requests); }
 
     public synchronized void stop() {
         http.stop(0);
@@ -217,6 +221,7 @@ public final class Backend {
             r.raw = ex.getRequestBody().readAllBytes();
             r.body = new String(r.raw, StandardCharsets.UTF_8);
             if (r.h.getOrDefault("content-type", "").startsWith("application/x-www-form-urlencoded")) parse(r.body, r.form);
+            synchronized (this) { requests.add(r.method + " " + r.host + "/" + r.path + "?" + ex.getRequestURI().getRawQuery()); }
             res = dispatch(r);
         } catch (Exception e) {
             e.printStackTrace();
@@ -682,6 +687,16 @@ public final class Backend {
         status(o, 2);
         broker.publish("driver/location/" + d.id, gson.toJson(carPosition(d)));
         return o.o;
+    }
+
+    /** Moves a driver with no order (a nearby car on the map) to lat/lon and publishes its driver/location topic. */
+    public synchronized JsonObject carMove(int driverId, double lat, double lon) {
+        Driver d = drivers.get(driverId);
+        if (d == null || d.orderId != null) throw new IllegalStateException("no free driver " + driverId);
+        d.lat = lat;
+        d.lon = lon;
+        broker.publish("driver/location/" + d.id, gson.toJson(carPosition(d)));
+        return carPosition(d);
     }
 
     /** Moves the order's driver to lat/lon, or (both 0) a fifth of the way to the pickup (status 2) or the next stop (status 4). */
