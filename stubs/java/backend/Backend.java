@@ -1099,8 +1099,9 @@ public final class Backend {
                 boolean cityOk = r.qd("cityId") == 0 || c != null && c.get("id").getAsInt() == (int) r.qd("cityId");
                 if (cityOk && !text.isEmpty() && (str(o, "name") + " " + str(o, "description")).toLowerCase(Locale.ROOT).contains(text)) {
                     JsonObject item = o.deepCopy();
-                    item.addProperty("isSelectable", true);
-                    item.addProperty("is_selectable", true);
+                    // a whole address: the app selects it on a tap (a selectable one only fills the search text)
+                    item.addProperty("isSelectable", false);
+                    item.addProperty("is_selectable", false);
                     found.add(item);
                 }
             }

@@ -12,6 +12,11 @@ public class Event<T> {
         this.content = content;
     }
 
+    /** Whether the content was handed out. */
+    public boolean isHandled() {
+        return hasBeenHandled;
+    }
+
     /** The content the first time, null afterwards. */
     public T getContentIfNotHandled() {
         if (hasBeenHandled) return null;

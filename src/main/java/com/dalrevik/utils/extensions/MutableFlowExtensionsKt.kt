@@ -2,7 +2,9 @@ package com.dalrevik.utils.extensions
 
 import com.dalrevik.core.event.Event
 
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * Generic extension to emit a new event asynchronously.
@@ -10,7 +12,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * @param newEvent new event
  */
 suspend fun <T> MutableStateFlow<Event<T>?>.emitEvent(newEvent: T) {
-    emit(Event(newEvent))
+    // StateFlow keeps one value, so an event the screen has not taken yet would be replaced and
+    // lost when two arrive together (address and cars after one camera move): it is waited for,
+    // at most a second (as when no screen collects).
+    val event = Event(newEvent)
+    withTimeoutOrNull(1000L) {
+        while (true) {
+            val current = value
+            if ((current == null || current.isHandled) && compareAndSet(current, event)) return@withTimeoutOrNull true
+            delay(10)
+        }
+    } ?: emit(event)
 }
 
 @JvmName("emitEventTo")

@@ -472,12 +472,19 @@ class SearchFragment : Hilt_SearchFragment<SearchViewModel, AddressSelectorBotto
 
             activity?.hideSoftKeyboard()
 
-            // Types 1 and 5 confirm with the stored item, not with the tapped address. item is
-            // only set by a history row or its arrow, and while it is null
-            // goToConfirmationWithFinishAddress does nothing.
+            // Types 1 and 5 confirm with the tapped address as the destination.
             when (addressType) {
                 1, 5 -> {
-                    goToConfirmationWithFinishAddress(item)
+                    goToConfirmationWithFinishAddress(PlaceObject().apply {
+                        placeId = address.id
+                        primaryText = address.address
+                        secondaryText = address.description
+                        cityName = address.cityName
+                        type = address.type
+                        latitude = address.latitude
+                        longitude = address.longitude
+                        isSelectable = address.isSelectable
+                    })
                 }
 
                 else -> {
