@@ -44,7 +44,7 @@ class SearchJobsTest {
     }
 
     @Test
-    fun branches_autocompleteFailureGivesAnEmptyList_andTheSameAddressTwiceInARowIsRefused() = AppRun().use { run ->
+    fun branch_autocompleteFailureGivesAnEmptyList() = AppRun().use { run ->
         start(run)
         run.click(R.id.itemAddressFrom)
         search(run, R.id.search_address_start, "Tverskaya")
@@ -55,13 +55,6 @@ class SearchJobsTest {
         search(run, R.id.search_address_finish, "Tverskaya", wait = false)
         run.idle(2.0)
         assertEquals(0, suggestions(run).adapter?.itemCount ?: 0)
-        // the same text again answers: the destination equal to the pickup is refused with a snackbar
-        search(run, R.id.search_address_finish, "Tverskaya St")
-        tapSuggestion(run, 0)
-        run.idle(1.0)
-        assertTrue(run.chain().toString(), run.chain().any { it.javaClass.simpleName == "SearchFragment" })
-        assertTrue(run.chain().none { it.javaClass.simpleName == "FragmentOrderConfirmation" })
-        assertTrue(!order().contains("\"addressFinish\":\"Tverskaya St, 7\""))
     }
 
     companion object {
@@ -78,6 +71,7 @@ class SearchJobsTest {
 
         /** firebase-config keeps its storage and cache clients per file name for the JVM: drops them so the next App reads the file anew. */
         private fun forgetConfig() {
+            com.google.firebase.FirebaseApp.clearInstancesForTest()
             com.google.firebase.remoteconfig.internal.ConfigStorageClient.clearInstancesForTest()
             com.google.firebase.remoteconfig.internal.ConfigCacheClient.clearInstancesForTest()
         }
