@@ -57,7 +57,6 @@ class MapJobsTest {
 
     @Test
     fun x4_m2_noGeoRequestsBeforeAFixThenTheAppOpenedReportAndFindMe() = AppRun().use { run ->
-        run.freshMqttHelper()
         grantLocation()
         run.signInToMain()
         run.idle(2.0)
@@ -179,8 +178,7 @@ class MapJobsTest {
 
         /** Signed in on the main screen with a fix at Tverskaya St, 7 and the pickup resolved there. */
         fun start(run: AppRun) {
-            run.freshMqttHelper()
-            grantLocation()
+                grantLocation()
             gps(55.7585, 37.6118)
             run.signInToMain()
             gps(55.7585, 37.6118)

@@ -147,20 +147,4 @@ class AppRun : Closeable {
             backend.stop()
         }
     }
-
-    /**
-     * One JVM runs many tests, each with its own App, but the app's statics live on between them:
-     * points MqttHelper (which keeps the App's MqttManager from its first use) at this test's App and
-     * clears its connection flags, as in a fresh process. Call before [launch].
-     */
-    fun freshMqttHelper(): AppRun {
-        val helper = com.dalrevik.domain.helpers.MqttHelper::class.java
-        val field = helper.getDeclaredField("mqttManager")
-        val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
-        @Suppress("DEPRECATION")
-        unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), com.dalrevik.App.instance.mqttManager)
-        com.dalrevik.domain.helpers.MqttHelper.isConnected = false
-        com.dalrevik.domain.helpers.MqttHelper.isChatConnected = false
-        return this
-    }
 }
