@@ -73,7 +73,7 @@ public final class Backend {
     private final Map<Integer, Chat> chats = new HashMap<>();
     private final Map<String, byte[]> images = new HashMap<>();
     private final List<JsonObject> generalNotifications = new ArrayList<>();
-    private final List<String> requests = new ArrayList<>();
+    private final List<String> calls = new ArrayList<>(); // "METHOD /path?{query map}" (decoded)
     private int refuseNext;
     private int nextUser = 1, nextOrder = 1000, nextCard = 1, nextChat = 1, nextMessage = 1, nextNote = 1, nextTx = 1, nextPurchase = 1;
 
@@ -273,7 +273,7 @@ public final class Backend {
     public synchronized JsonObject seed() { return seed; }
 
     private synchronized Res dispatch(Req r) throws Exception {
-        requests.add(r.method + " /" + r.path + (r.q.isEmpty() ? "" : "?" + r.q));
+        calls.add(r.method + " /" + r.path + (r.q.isEmpty() ? "" : "?" + r.q));
         Integer outage = outages.remove(r.path);
         if (outage != null) return new Res(outage, obj("error", true, "description", "server error"));
         boolean pathFound = false;
@@ -900,8 +900,8 @@ public final class Backend {
         return m;
     }
 
-    /** Every request served so far: "METHOD /path?{query map}". */
-    public synchronized List<String> requests() { return new ArrayList<>(requests); }
+    /** Every request served so far, query decoded: "METHOD /path?{query map}". */
+    public synchronized List<String> calls() { return new ArrayList<>(calls); }
 
     /** The order as the server holds it (a copy), or null. */
     public synchronized JsonObject order(int id) { Order o = orders.get(id); return o == null ? null : o.o.deepCopy(); }

@@ -178,7 +178,7 @@ class MapJobsTest {
 
         /** Signed in on the main screen with a fix at Tverskaya St, 7 and the pickup resolved there. */
         fun start(run: AppRun) {
-                grantLocation()
+            grantLocation()
             gps(55.7585, 37.6118)
             run.signInToMain()
             gps(55.7585, 37.6118)

@@ -59,7 +59,7 @@ class OrderJobsTest {
 
     private fun AppRun.screenTexts() = texts(activity.window.decorView)
     private fun AppRun.string(id: Int) = activity.getString(id)
-    private fun AppRun.creates() = backend.requests().count { it.startsWith("POST /order/create") }
+    private fun AppRun.creates() = backend.calls().count { it.startsWith("POST /order/create") }
     private fun Dialog.texts() = texts(window!!.decorView)
 
     /** Types [text] into the destination field of the open search screen and takes the first suggestion (IME "next"). */
@@ -102,10 +102,10 @@ class OrderJobsTest {
 
     /** Orders from the confirmation and waits for the searching screen; returns the new order id. */
     private fun AppRun.order(): Int {
-        val before = backend.requests().size
+        val before = backend.calls().size
         clickOn(confirmation(), R.id.next_btn)
         check(until(15.0) { find<SearchingDriverFragment>() != null }) { "no searching screen: ${chain()} ${latestDialog()?.texts()}" }
-        return (1000..1010).last { backend.order(it) != null }.also { assertTrue(backend.requests().drop(before).any { r -> r.startsWith("POST /order/create") }) }
+        return (1000..1010).last { backend.order(it) != null }.also { assertTrue(backend.calls().drop(before).any { r -> r.startsWith("POST /order/create") }) }
     }
 
     @Test
@@ -115,7 +115,7 @@ class OrderJobsTest {
             // O1: the estimate shows each tariff of the city with the price the backend replacement computed
             val tariffs = run.tariffTexts()
             assertTrue(tariffs.toString(), tariffs.containsAll(listOf("Economy", "150₽", "Comfort", "220₽", "Business", "400₽")))
-            assertTrue(run.backend.requests().any { it.startsWith("GET /order/fare-estimate") })
+            assertTrue(run.backend.calls().any { it.startsWith("GET /order/fare-estimate") })
             val id = run.order()
             val o = run.backend.order(id)!!
             assertEquals(1, o["status"].asInt)
@@ -126,7 +126,7 @@ class OrderJobsTest {
             // D1: countdown and polling of the order
             val searching = run.find<SearchingDriverFragment>()!!
             assertTrue(run.until { Regex("\\d+:\\d\\d").matches(searching.requireView().findViewById<TextView>(R.id.timer_txt).text) })
-            assertTrue(run.until { run.backend.requests().count { it.startsWith("GET /order/get/$id") } >= 2 })
+            assertTrue(run.until { run.backend.calls().count { it.startsWith("GET /order/get/$id") } >= 2 })
             // MQTT: the app logged in to the broker with the JWT of its own user (the broker checks it)
             val userId = run.backend.userIdOf(phone).toString()
             assertTrue(run.backend.mqttClients().toString(), run.backend.mqttClients().containsValue(userId))
@@ -154,7 +154,7 @@ class OrderJobsTest {
             addStop("Gorky Park")
             assertTrue(run.until { run.find<SearchFragment>() == null && stops() == listOf("Red Square", "Kursky Railway Station") })
             // the estimate is asked again with the stops
-            assertTrue(run.until { run.backend.requests().any { it.startsWith("GET /order/fare-estimate") && it.contains("waypoints=55.") && it.contains("|") } })
+            assertTrue(run.until { run.backend.calls().any { it.startsWith("GET /order/fare-estimate") && it.contains("waypoints=55.") && it.contains("|") } })
             // a third stop is refused
             addStop("Arbat")
             assertTrue(run.screenTexts().toString(), run.until { run.screenTexts().contains(run.string(R.string.max_amount_of_intermediate_points_is_2)) })
@@ -223,7 +223,7 @@ class OrderJobsTest {
             }
             cancelDialog()!!.findViewById<View>(R.id.yes_btn).performClick()
             assertTrue(run.until { run.backend.order(id)!!["status"].asInt == 5 })
-            assertTrue(run.backend.requests().any { it.startsWith("PUT /order/cancel-customer/$id") && it.contains("cancelation_reason=another") })
+            assertTrue(run.backend.calls().any { it.startsWith("PUT /order/cancel-customer/$id") && it.contains("cancelation_reason=another") })
             // Not asserted (see the report): the router should now show the confirmation again (O6 after a cancellation);
             // under Robolectric the searching screen stays.
             run.idle(3.0)
