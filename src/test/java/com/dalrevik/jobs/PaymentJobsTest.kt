@@ -19,6 +19,7 @@ import com.dalrevik.utils.constants.PaymentMethods
 import com.dalrevik.utils.constants.viewHolderTypes.PaymentMethodViewHolderType
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import ru.yoomoney.sdk.kassa.payments.CheckoutActivity
 import com.dalrevik.presentation.ui.main.menu.history.HistoryFragment
 import com.dalrevik.presentation.ui.main.menu.history.adapter.HistoryAdapter
@@ -249,14 +250,19 @@ class PaymentJobsTest {
         AppRun().use { run ->
             run.signInToMain()
             val first = order()
-            run.reopen()
+            ShadowLog.clear()
+            run.reopen() // the driver's steps reach the app only by MQTT: wait for the order loaded and its topic subscribed
+            assertTrue(run.until { run.main().getCurrentFragment()?.javaClass?.simpleName == "SearchingDriverFragment" &&
+                ShadowLog.getLogs().any { it.msg.orEmpty().startsWith("MQTT subscribed to order/customer/") } })
             run.backend.driverAccept(first, 0)
             run.backend.driverArrive(first)
             assertTrue(run.until { run.main().getCurrentFragment()?.javaClass?.simpleName == "RideFragment" })
             call("PUT", "order/cancel-customer/$first?cancelation_reason=test") // fine at the pickup, no card: a debt
             assertTrue(run.until { run.main().getCurrentFragment() is FragmentOrderConfirmation })
             val confirmation = run.main().getCurrentFragment() as FragmentOrderConfirmation
-            run.idle(3.0)
+            assertTrue(run.until { confirmation.fareEstimate.getBreakdownBasedOnCarType("economy") != null && // "next" reads the estimate
+                (confirmation.requireView().findViewById<RecyclerView>(R.id.tariffs).adapter?.itemCount ?: 0) > 0 })
+            run.idle(1.0)
             confirmation.requireView().findViewById<View>(R.id.next_btn).performClick() // the server answers 6: debt
             assertTrue("no debt sheet", run.until { run.dialogs().any { it is DebtBottomSheetDialog } })
             var sheet = run.dialogs().first { it is DebtBottomSheetDialog } as DebtBottomSheetDialog
