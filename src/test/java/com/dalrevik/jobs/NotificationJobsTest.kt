@@ -47,7 +47,7 @@ class NotificationJobsTest {
         run.idle(1.0)
         run.backend.publishNews(2)
         assertTrue("badge", run.until { run.view<View>(R.id.new_notifications_card).visibility == View.VISIBLE })
-        assertEquals("2", run.view<TextView>(R.id.notifications_count).text.toString())
+        assertTrue("badge 2", run.until { run.view<TextView>(R.id.notifications_count).text.toString() == "2" })
 
         run.click(R.id.notification_card)
         assertTrue(run.until { run.shown() is NotificationsFragment })
