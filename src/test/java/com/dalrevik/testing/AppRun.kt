@@ -16,7 +16,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.io.Closeable
-import sun.misc.Unsafe
 import backend.Backend as Replacement
 import backend.MqttClients
 import java.util.concurrent.TimeUnit
@@ -32,10 +31,7 @@ class AppRun : Closeable {
 
     init {
         // Robolectric keeps static state between tests, a phone starts a new process: MqttHelper's
-        // manager and connection flags are set back to this run's App.
-        val field = MqttHelper::class.java.getDeclaredField("mqttManager")
-        val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
-        unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), App.instance.mqttManager)
+        // connection flags are set back (its manager is read from this run's App on each use).
         MqttHelper.isConnected = false
         MqttHelper.isChatConnected = false
         MqttClients.disconnectAll()

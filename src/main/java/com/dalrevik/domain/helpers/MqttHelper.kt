@@ -5,7 +5,7 @@ import com.dalrevik.App
 class MqttHelper {
     companion object {
         private const val TAG = "MqttHelper"
-        private val mqttManager = App.instance.mqttManager
+        private val mqttManager get() = App.instance.mqttManager
         /**
          * Nothing in this class sets these flags; while they are false, subscribe and unsubscribe
          * return without doing anything.
