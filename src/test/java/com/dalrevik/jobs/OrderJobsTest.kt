@@ -17,6 +17,7 @@ import com.dalrevik.presentation.ui.order.adapter.ConfirmationAdapterItemTouchHe
 import com.dalrevik.presentation.ui.order.orderConfirmation.FragmentOrderConfirmation
 import com.dalrevik.presentation.ui.order.orderConfirmation.WaypointDragCallback
 import com.dalrevik.presentation.ui.order.orderConfirmation.dialog.CommentDialog
+import com.dalrevik.presentation.ui.order.orderConfirmation.dialog.EntranceDialog
 import com.dalrevik.presentation.ui.order.orderConfirmation.dialog.debt.DebtBottomSheetDialog
 import com.dalrevik.presentation.ui.order.ride.RideFragment
 import com.dalrevik.presentation.ui.order.searchingDriver.SearchingDriverFragment
@@ -183,7 +184,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun o3_o4_o5_multiplierChildSeatsComment() {
+    fun o3_o4_o5_s5_multiplierChildSeatsCommentEntrance() {
         AppRun().use { run ->
             val conf = run.toConfirmation()
             // O3: dragging the multiplier to 1.3 raises the prices shown
@@ -197,6 +198,14 @@ class OrderJobsTest {
             comment.requireDialog().findViewById<EditText>(R.id.comment_text_input_edit_text).setText("Blue gate, please")
             comment.requireDialog().findViewById<View>(R.id.ok_button).performClick()
             run.idle(1.0)
+            // S5: the entrance number from the pickup row
+            conf.requireView().findViewById<View>(R.id.itemAddressFrom).findViewById<View>(R.id.entrance).performClick()
+            run.idle(1.0)
+            val entrance = run.dialogs().filterIsInstance<EntranceDialog>().single()
+            entrance.requireDialog().findViewById<EditText>(R.id.entrance_input_edit_text).setText("3")
+            entrance.requireDialog().findViewById<View>(R.id.ok_button).performClick()
+            run.idle(1.0)
+            assertTrue(run.tariffTexts().toString(), texts(conf.requireView().findViewById(R.id.itemAddressFrom)).contains("Tverskaya St, 7, ${run.string(R.string.entrance)} 3"))
             // O4: child seats: the kids tab, then a standard seat
             run.clickOn(conf, R.id.taxi_with_children)
             assertTrue(run.until { conf.requireView().findViewById<View>(R.id.choose_chair_btn).isShown })
@@ -207,6 +216,8 @@ class OrderJobsTest {
             val o = run.backend.order(id)!!
             assertTrue(o.toString(), o["priceMultiplier"].asDouble == 1.3)
             assertTrue(o.toString(), o["comment"].asString.contains("Blue gate, please"))
+            assertEquals(o.toString(), "3", o["options"].asJsonObject["porch"].asString)
+            assertTrue(o.toString(), o["comment"].asString.contains("${run.string(R.string.porch_number)}: 3"))
             assertEquals(o.toString(), listOf(1), o["options"].asJsonObject["baby_car_seats"].asJsonArray.map { it.asInt })
         }
     }
