@@ -48,7 +48,7 @@ class SearchJobsTest {
     }
 
     @Test
-    fun s3_recentAddressesAreReusedDeletedAndRestored_andTheSameAddressTwiceInARowIsRefused() = AppRun().use { run ->
+    fun s1_s3_recentAddressesAreReusedDeletedAndRestored_andTheSameAddressTwiceInARowIsRefused() = AppRun().use { run ->
         start(run)
         // two destinations by search: both land in the history, the newest first
         run.click(R.id.itemAddressTo)
@@ -93,6 +93,11 @@ class SearchJobsTest {
         run.idle(1.0)
         assertTrue(history(), history().contains("Red Square"))
         assertEquals(2, rv.adapter!!.itemCount)
+
+        // S1 by history: the other row becomes the pickup once its city is known
+        historyRow(run, 1).performClick()
+        assertTrue(order(), run.until { order().contains("\"addressStart\":\"Red Square\"") })
+        assertTrue(run.backend.requests().any { it.contains("order/city/nearby?longitude=37.6208&latitude=55.7539") })
     }
 
     @Test
