@@ -1549,7 +1549,8 @@ public final class Backend {
                 own.addProperty("viewed", r.u.seenGeneral.contains(g.get("id").getAsInt()));
                 all.add(own);
             }
-            all.sort(Comparator.comparing((JsonObject n) -> str(n, "created_at")).reversed());
+            // newest first; within the same second the later id (one counter for both kinds) first
+            all.sort(Comparator.comparing((JsonObject n) -> str(n, "created_at")).thenComparing(n -> n.get("id").getAsInt()).reversed());
             int unread = 0;
             for (JsonObject n : all) if (!n.get("viewed").getAsBoolean()) unread++;
             int from = Math.min((int) r.qd("offset"), all.size()), limit = (int) r.qd("limit");
