@@ -30,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
@@ -321,8 +322,15 @@ class RideJobsTest {
             run.backend.driverMessage(id, "I am at the entrance")
             run.click(R.id.open_chat)
             assertTrue(run.until(15.0) { run.shown().javaClass.simpleName == "DriverPassengerChatFragment" })
-            // DC1: history from the chat server.
+            // DC1: history from the chat server, then a live message over the chat MQTT.
             assertTrue(run.until { chatMessages(run).contains("I am at the entrance") })
+            // the chat topic's subscription (made in the background after the chat connection) is in place
+            assertTrue(run.until { ShadowLog.getLogs().any { Regex("MQTT subscribed to .*/user/\\d+/chat").matches(it.msg.orEmpty()) } })
+            // the list's next page (asked once the first is shown) is in: its answer and a live message posted together keep only the last
+            assertTrue(run.until { run.backend.requests().any { it.contains("/messages?offset=1") } })
+            run.idle(1.0)
+            run.backend.driverMessage(id, "White Kia, near the gate")
+            assertTrue(run.until { chatMessages(run).contains("White Kia, near the gate") })
             // DC1: sending reaches the chat server and clears the input.
             val input = run.view<MessageInput>(R.id.input).inputEditText
             input.setText("Coming in two minutes")
