@@ -982,7 +982,10 @@ public final class Backend {
             phone = phone.replaceAll("[\\s()-]", ""); // as typed: "+7 912 123-45-67"
             if (!phone.matches("\\+?\\d{10,15}")) return fail("invalid phone number");
             if (Math.abs(System.currentTimeMillis() - Long.parseLong(ts)) > 600_000) return fail("request expired");
-            String session = UUID.randomUUID().toString(), code = String.format("%04d", random.nextInt(10000));
+            // a new login for the same phone (a resent code) keeps its open session: the new code replaces the old one
+            final String p = phone;
+            String session = codeSessions.entrySet().stream().filter(e -> e.getValue()[0].equals(p) && (Long) e.getValue()[3] > System.currentTimeMillis())
+                    .map(Map.Entry::getKey).findFirst().orElse(UUID.randomUUID().toString()), code = String.format("%04d", random.nextInt(10000));
             codeSessions.put(session, new Object[]{phone, code, r.q("type"), System.currentTimeMillis() + 600_000, promo});
             lastCodes.put(phone, code);
             System.out.println("backend: " + r.q("type") + " to " + phone + ": code " + code);

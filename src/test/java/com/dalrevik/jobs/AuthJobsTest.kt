@@ -123,13 +123,11 @@ class AuthJobsTest {
     @Test
     fun a6_afterTheCountdownTheCodeIsResentBySmsAndThatCodeSignsIn() = AppRun().use { run ->
         run.toCodeScreen()
-        val first = run.backend.lastCode(sent)
         assertFalse(run.view<View>(R.id.recall).hasOnClickListeners())
         run.idle(61.0)
         run.click(R.id.recall)
         assertTrue(run.until { run.view<TextView>(R.id.hint).text == run.activity.getString(R.string.sms_auth_title) })
         val resent = run.backend.lastCode(sent)!!
-        if (resent != first) run.enterCode(first!!)
         run.enterCode(resent)
         assertTrue(run.until { run.screen() == "AddPromoFragment" })
     }

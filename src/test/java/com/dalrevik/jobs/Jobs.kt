@@ -81,7 +81,9 @@ fun AppRun.settle(seconds: Double = 1.0) = repeat((seconds * 1000).toInt()) {
 
 /** [AppRun.until] in 1 ms steps (see [settle]). */
 fun AppRun.waitFor(seconds: Double = 10.0, condition: () -> Boolean): Boolean {
-    repeat((seconds * 10).toInt()) {
+    val end = System.nanoTime() + (seconds * 1e9).toLong()
+    var steps = 0
+    while (steps++ < seconds * 10 || System.nanoTime() < end) {
         if (runCatching(condition).getOrDefault(false)) return true
         settle(0.1)
     }

@@ -85,8 +85,9 @@ class MapJobsTest {
         val map = (main.mapFragment as GoogleMapFragment).map!!
         fun car701() = map.mapObjects.filterIsInstance<Marker>().map { it.position }.any { near(doubleArrayOf(it.latitude, it.longitude), 55.7570, 37.6160) }
         assertFalse(car701())
-        run.backend.carMove(701, 55.7570, 37.6160)
-        assertTrue("car 701 moved", run.until { car701() })
+        assertTrue(run.subscribed("driver/location/701"))
+        // a driver's app sends its position again and again
+        assertTrue("car 701 moved", run.until { run.backend.carMove(701, 55.7570, 37.6160); run.until(1.0) { car701() } })
     }
 
     @Test
@@ -154,6 +155,9 @@ class MapJobsTest {
         val before = run.backend.requests().size
         reopen(run)
         run.signInToMain()
+        val shownVersion = run.main().requireView().findViewById<TextView>(R.id.version_code)
+        assertEquals(run.activity.getString(R.string.app_version), shownVersion.text.toString())
+        assertEquals(run.activity.getColor(R.color.red), shownVersion.currentTextColor)
         val later = run.backend.requests().drop(before)
         assertTrue(later.toString(), later.any { it.startsWith("GET localhost:18080/user/customer/me") })
         assertTrue(later.toString(), later.none { it.contains("127.0.0.1:18080/user/") || it.contains("127.0.0.1:18080/order/") })

@@ -44,7 +44,7 @@ class NotificationJobsTest {
         // the new user has the welcome notification; a news published to everyone arrives over the
         // chat MQTT and the bell re-counts: 2 unread
         assertTrue("chat mqtt", run.until { MqttHelper.isChatConnected })
-        run.idle(1.0)
+        assertTrue("news topic", run.subscribed("[^/]+/notifications"))
         run.backend.publishNews(2)
         assertTrue("badge", run.until { run.view<View>(R.id.new_notifications_card).visibility == View.VISIBLE })
         assertTrue("badge 2", run.until { run.view<TextView>(R.id.notifications_count).text.toString() == "2" })

@@ -132,6 +132,7 @@ class OrderJobsTest {
             val userId = run.backend.userIdOf(phone).toString()
             assertTrue(run.backend.mqttClients().toString(), run.backend.mqttClients().containsValue(userId))
             // the offer on topic_order_waiting reaches the searching screen: driver card
+            assertTrue(run.subscribed("customer/\\d+/order-waiting-driver-accept", "order/customer/\\d+"))
             run.backend.driverOffer(id, 701)
             assertTrue(run.screenTexts().toString(), run.until { searching.requireView().findViewById<TextView>(R.id.driver_name).run { isShown && text.contains("Ivan Petrov") } })
             // the driver accepts: the order on the user's topic moves the app to the ride screen
@@ -248,6 +249,7 @@ class OrderJobsTest {
             run.toConfirmation()
             val first = run.order()
             // no driver found in time: back on the confirmation with the timeout alert
+            assertTrue(run.subscribed("order/customer/\\d+"))
             run.backend.driverTimeout(first)
             assertTrue(run.chain().toString(), run.until(15.0) { run.find<FragmentOrderConfirmation>() != null && run.find<SearchingDriverFragment>() == null })
             assertTrue(run.until { ShadowDialog.getShownDialogs().any { it.isShowing && it.javaClass.simpleName == "OrderTimeoutAlertDialog" } })

@@ -20,7 +20,6 @@ import com.dalrevik.utils.SystemUtils
 import com.google.android.material.navigation.NavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.squareup.picasso.PicassoProvider
 import com.stfalcon.chatkit.messages.MessageInput
 import com.stfalcon.chatkit.messages.MessagesList
 import org.junit.Assert.assertEquals
@@ -166,7 +165,6 @@ class ProfileJobsTest {
 
     // ---------------------------------------------------------------- helpers
 
-    private var picassoReady = false
 
     private fun nav(run: AppRun): NavigationView = run.chain().first().requireView().findViewById(R.id.nav_view)
 
@@ -191,9 +189,6 @@ class ProfileJobsTest {
 
     /** The ImagePicker stand-in asks the system for an image; a JPEG file comes back. */
     private fun pickAvatar(run: AppRun) {
-        // Picasso.get() takes its context from its AAR's provider, which this host does not install by itself
-        if (!picassoReady) Robolectric.setupContentProvider(PicassoProvider::class.java, "com.dalrevik.com.squareup.picasso")
-        picassoReady = true
         val file = File.createTempFile("avatar", ".jpg")
         ImageIO.write(BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "jpg", file)
         run.click(R.id.avatar_card)

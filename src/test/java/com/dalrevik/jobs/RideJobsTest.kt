@@ -97,6 +97,8 @@ class RideJobsTest {
         run.click(R.id.skip_btn)
         check(run.until(20.0) { run.shown().javaClass.simpleName == "RideFragment" }) { "no ride screen: ${run.chain()}" }
         check(run.until { MqttHelper.isConnected && MqttHelper.isChatConnected }) { "MQTT not connected" }
+        // the driver's steps come over MQTT: the broker holds the order's topics and the driver's location topic
+        check(run.subscribed("order/customer/\\d+", "taximeter/customer/\\d+", "route/customer/\\d+", "driver/location/\\d+")) { "MQTT topics not subscribed" }
         run.idle(2.0)
         return id
     }

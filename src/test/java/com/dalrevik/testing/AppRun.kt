@@ -1,6 +1,8 @@
 package com.dalrevik.testing
 
 import android.app.Dialog
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -12,9 +14,11 @@ import com.dalrevik.R
 import com.dalrevik.domain.helpers.MqttHelper
 import com.dalrevik.presentation.MainActivity
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import java.io.Closeable
 import backend.Backend as Replacement
 import backend.MqttClients
@@ -35,6 +39,13 @@ class AppRun : Closeable {
         MqttHelper.isConnected = false
         MqttHelper.isChatConnected = false
         MqttClients.disconnectAll()
+        // A phone creates the content providers of the app's manifest as its process starts; Robolectric
+        // makes them only on first use, and Picasso.get() takes its context from its provider's start.
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
     }
     val activity: MainActivity get() = controller.get()
 
@@ -52,13 +63,24 @@ class AppRun : Closeable {
         }
     }
 
-    /** Idles until [condition] holds, at most [seconds]; returns whether it did. */
+    /** Idles until [condition] holds, at most [seconds] of real time (and at least as much app time); returns whether it did. */
     fun until(seconds: Double = 10.0, condition: () -> Boolean): Boolean {
-        repeat((seconds * 4).toInt()) {
+        val end = System.nanoTime() + (seconds * 1e9).toLong()
+        var steps = 0
+        while (steps++ < seconds * 4 || System.nanoTime() < end) {
             if (runCatching(condition).getOrDefault(false)) return true
             idle(0.25)
         }
         return runCatching(condition).getOrDefault(false)
+    }
+
+    /**
+     * Waits until the broker holds the app's subscription to a topic matching each of [topics]: the app logs
+     * "MQTT subscribed to" once the broker acknowledged it. A message published before that is lost.
+     */
+    fun subscribed(vararg topics: String, seconds: Double = 20.0): Boolean = until(seconds) {
+        val held = ShadowLog.getLogs().mapNotNull { it.msg?.takeIf { m -> m.startsWith("MQTT subscribed to ") }?.removePrefix("MQTT subscribed to ") }
+        topics.all { t -> held.any { Regex(t).matches(it) } }
     }
 
     /** The deepest last fragment of the activity (the screen showing). */
