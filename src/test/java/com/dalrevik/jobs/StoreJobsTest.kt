@@ -43,25 +43,34 @@ class StoreJobsTest {
 
     @Test
     fun browseBuyWithCoinsAndSeePurchasedCodes_ST1_ST2_ST3() = AppRun().use { run ->
-        run.openStore(gift = 100)
+        val inviter = run.openStore(gift = 100)
+        // the inviter's second referral brings it 100 more, shared too: 300 for two coffees
+        Jobs.user(run, "+79130000002", inviter.promo)
+        Jobs.http("POST", "payment-v2/bonus/share?destinationId=${Jobs.me().get("id").asInt}&amount=100", "", inviter.token)
         val items = run.page(0)
         assertTrue(run.waitFor { (items.adapter?.itemCount ?: 0) == 3 })
+        fun newestCode() = Jobs.http("GET", "user-v2/customer/promos", token = SystemUtils.getToken())
+            .getAsJsonObject("data").getAsJsonArray("items").first().asJsonObject.get("promo").asString
+        fun shownCode() = run.dialog("ItemPurchasedDialog").requireView().findViewById<TextView>(R.id.copyPromoBtn).text.toString()
         // ST1: an item's details
         run.item(items, "A cup of coffee at partner cafes").performClick()
         assertTrue(run.waitFor { run.shown().javaClass.simpleName == "StoreItemDetailsFragment" })
         assertEquals("Show the code at any partner cafe to get a coffee.", run.view<TextView>(R.id.itemLongDescription).text.toString())
+        // ST2 from the item's page: the code shown
+        run.click(R.id.buyItemCard)
+        assertTrue(run.waitFor { runCatching { run.dialog("ItemPurchasedDialog") }.isSuccess })
+        assertEquals(newestCode(), shownCode())
+        run.dialog("ItemPurchasedDialog").dismiss()
         run.click(R.id.back)
         assertTrue(run.waitFor { run.shown().javaClass.simpleName == "StoreContentFragment" })
-        // ST2: buy, confirm, the code shown
+        // ST2 from the list: buy, confirm, the code shown
         run.item(run.page(0), "A cup of coffee at partner cafes").findViewById<View>(R.id.buyItemCard).performClick()
         run.idle(0.5)
         run.dialog("PurchaseItemDialog").requireView().findViewById<View>(R.id.confirm_btn).performClick()
         assertTrue(run.waitFor { runCatching { run.dialog("ItemPurchasedDialog") }.isSuccess })
-        val bought = Jobs.http("GET", "user-v2/customer/promos", token = SystemUtils.getToken())
-            .getAsJsonObject("data").getAsJsonArray("items").single().asJsonObject.get("promo").asString
-        val code = run.dialog("ItemPurchasedDialog").requireView().findViewById<TextView>(R.id.copyPromoBtn)
-        assertEquals(bought, code.text.toString())
-        assertEquals(200.0 - 150.0, Jobs.me().get("currentBalance").asDouble, 0.0)
+        val bought = newestCode()
+        assertEquals(bought, shownCode())
+        assertEquals(300.0 - 2 * 150.0, Jobs.me().get("currentBalance").asDouble, 0.0)
         run.dialog("ItemPurchasedDialog").dismiss()
         // ST3: purchased items with their codes, copied
         val purchased = run.page(1)
@@ -81,6 +90,14 @@ class StoreJobsTest {
         assertTrue(run.waitFor { run.shown().javaClass.simpleName == "StoreItemDetailsFragment" })
         run.click(R.id.buyItemCard)
         assertTrue(run.waitFor { Jobs.texts(run.latestDialog()).contains(run.activity.getString(R.string.there_are_no_promos_title)) })
+        run.latestDialog()!!.dismiss()
+        // a server failure next: the same dialog shows the connection error, not the last one's text
+        run.backend.failNext("payment-v2/promo/3/buy-item", 500)
+        run.idle(1.0) // taps within 600 ms of the last are ignored
+        run.click(R.id.buyItemCard)
+        assertTrue(run.waitFor { run.latestDialog()!!.isShowing })
+        assertEquals(listOf(run.activity.getString(R.string.error), run.activity.getString(R.string.check_your_connection)),
+            Jobs.texts(run.latestDialog()).take(2))
         run.latestDialog()!!.dismiss()
         run.click(R.id.back)
         assertTrue(run.waitFor { run.shown().javaClass.simpleName == "StoreContentFragment" })

@@ -19,6 +19,8 @@ class AuthErrorDialog(
     context: Context
 ) : Dialog(context) {
 
+    private lateinit var binding: AlertDialogAuthErrorBinding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -29,20 +31,13 @@ class AuthErrorDialog(
         // Transparent window background so only the inflated layout's own shape is visible.
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        val binding =
+        binding =
             DataBindingUtil.inflate<AlertDialogAuthErrorBinding>(
                 LayoutInflater.from(context),
                 R.layout.alert_dialog_auth_error,
                 null,
                 false
             )
-
-        binding.messageTitle.text = title
-        binding.messageText.text = error
-        // With no iconRes the image set in the layout stays.
-        if (iconRes != null) {
-            binding.errorImage.setImageResource(iconRes!!)
-        }
 
         // The dialog closes before the callback runs.
         binding.okButton.setOnClickListener {
@@ -51,5 +46,16 @@ class AuthErrorDialog(
         }
 
         setContentView(binding.root)
+    }
+
+    // Runs on every show, so a reused dialog shows the title, text and icon last given to it.
+    override fun onStart() {
+        super.onStart()
+        binding.messageTitle.text = title
+        binding.messageText.text = error
+        // With no iconRes the image set in the layout stays.
+        if (iconRes != null) {
+            binding.errorImage.setImageResource(iconRes!!)
+        }
     }
 }

@@ -130,7 +130,7 @@ class StoreItemDetailsFragment(override val layoutId: Int = R.layout.fragment_st
                         }
                     ).apply {
                         show(
-                            /* manager = */ parentFragmentManager,
+                            /* manager = */ this@StoreItemDetailsFragment.parentFragmentManager,
                             /* tag = */ this::class.java.simpleName
                         )
                     }
@@ -171,7 +171,7 @@ class StoreItemDetailsFragment(override val layoutId: Int = R.layout.fragment_st
                     onCopyClick = { copyPromo(promo = state.entity.promo) }
                 ).apply {
                     show(
-                        /* manager = */ parentFragmentManager,
+                        /* manager = */ this@StoreItemDetailsFragment.parentFragmentManager,
                         /* tag = */ this::class.java.simpleName
                     )
                 }
