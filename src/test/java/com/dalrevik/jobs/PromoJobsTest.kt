@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ImageView
@@ -15,6 +16,7 @@ import com.dalrevik.presentation.ui.main.MainFragment
 import com.dalrevik.presentation.ui.main.menu.shareCoins.ShareCoinsFragment
 import com.dalrevik.testing.AppRun
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +29,11 @@ import org.robolectric.Shadows.shadowOf
 class PromoJobsTest {
 
     private fun AppRun.str(id: Int, vararg args: Any) = activity.getString(id, *args)
+
+    private val WINDOWS_VISIBLE = "robolectric.areWindowsMarkedVisible"
+
+    @After
+    fun windowsHiddenAgain() { System.clearProperty(WINDOWS_VISIBLE) }
 
     /** Signed in and referred by a new inviter; returns the inviter. */
     private fun AppRun.referred(): Jobs.User = Jobs.user(this, "+79130000001").also { referredSignIn(it.promo) }
@@ -45,12 +52,35 @@ class PromoJobsTest {
         val inviter = run.referred()
         val myCode = Jobs.me().get("promoCode").asString
         val phones = (1..12).map { Jobs.user(run, "+791310000%02d".format(it), myCode).phone }
-        val rv = run.openDashboard()
-        // statistics (12 invited) and levels (12 on the first level)
-        assertTrue("stats: ${Jobs.texts(run.row(rv, 0)).map { it.toList().map(Char::code) }}",
-            run.waitFor { Jobs.texts(run.row(rv, 0)).first().filter(Char::isDigit) == "12" })
+        // the levels failing: a message in place of the numbers, and the hint that explains them
+        run.backend.failNext("payment-v2/referral/levels-statistics", 500)
+        var rv = run.openDashboard()
+        assertTrue(run.waitFor { run.row(rv, 1).findViewById<View>(R.id.errorLevels).isShown })
+        val error = run.row(rv, 1).findViewById<TextView>(R.id.errorLevels)
+        val hint = run.row(rv, 1).findViewById<ViewGroup>(R.id.levels_hint)
+        assertEquals(listOf(error.text.toString()) + Jobs.texts(hint), Jobs.texts(run.row(rv, 1)))
+        assertTrue(error.text.isNotBlank() && Jobs.texts(hint).isNotEmpty() && hint.height > 0)
+        hint.performClick()
+        assertTrue(run.waitFor { runCatching { run.dialog("LevelsDescriptionBottomSheet") }.isSuccess })
+        run.dialog("LevelsDescriptionBottomSheet").dismiss()
+        run.idle(0.5)
+        run.activity.onBackPressed()
+        run.idle(1.0)
+        rv = run.openDashboard()
+        // statistics (12 invited, each figure with its caption) and levels (12 on the first level)
+        fun stat(id: Int) = run.row(rv, 0).findViewById<TextView>(id)
+        assertTrue("stats: ${Jobs.texts(run.row(rv, 0))}", run.waitFor { stat(R.id.totalInvitesCounter).text.toString().filter(Char::isDigit) == "12" })
+        listOf(R.id.totalInvitesTitle, R.id.invitesForTodayTitle, R.id.balanceTitle, R.id.profitForTodayTitle)
+            .forEach { assertTrue(stat(it).isShown && stat(it).text.isNotBlank()) }
+        assertEquals("0", stat(R.id.amountOfAmountOfReferralsTripsForToday).text.toString().filter(Char::isDigit))
         assertTrue("levels: ${Jobs.texts(run.row(rv, 1))} ${run.str(R.string.people, "12")}",
             run.waitFor { Jobs.texts(run.row(rv, 1)).first().filter(Char::isDigit) == "12" })
+        // both invite controls have a size and a label; the first opens the invitation with my code
+        listOf(R.id.invitePassenger, R.id.invite_passengers_button)
+            .forEach { assertTrue(run.row(rv, 0).findViewById<View>(it).run { height > 0 && Jobs.texts(this).isNotEmpty() }) }
+        run.row(rv, 0).findViewById<View>(R.id.invitePassenger).performClick()
+        assertTrue(run.waitFor { run.latestDialog()?.findViewById<TextView>(R.id.personalCode)?.text?.toString() == myCode })
+        run.latestDialog()!!.dismiss()
         // my referrals, newest first, 10 a page: the two oldest come with the next page, when the list is scrolled to its end
         fun shown() = (0 until rv.adapter!!.itemCount).flatMap { runCatching { Jobs.texts(run.row(rv, it)) }.getOrDefault(emptyList()) }
         assertTrue(run.waitFor { phones[5] in shown() })
@@ -219,9 +249,16 @@ class PromoJobsTest {
 
     @Test
     fun shareBonusCoins_P9() = AppRun().use { run ->
+        // the app's window shown as on a phone (Robolectric marks windows hidden unless asked), so
+        // the animation's view is visible to its drawable and plays
+        System.setProperty(WINDOWS_VISIBLE, "true")
         val inviter = run.referred()
         run.openShareCoins()
+        listOf(R.id.coinsSumTv, R.id.availableAmountTitle, R.id.phoneNumberTitle).forEach { assertTrue(run.view<TextView>(it).text.isNotBlank()) }
         run.share(inviter.phone, "40")
+        // the form hides for the animation; at its end the success message, the form back
+        assertTrue(run.waitFor { Jobs.texts(run.latestDialog()).firstOrNull() == run.str(R.string.message_share_coin_success) })
+        assertTrue(run.waitFor { run.view<View>(R.id.buttonShare).isShown })
         fun balanceOf(u: Jobs.User) = Jobs.http("GET", "user/customer/me", token = u.token).getAsJsonObject("data").get("currentBalance").asDouble
         assertTrue(run.waitFor { balanceOf(inviter) == 140.0 })
         assertEquals(60.0, Jobs.me().get("currentBalance").asDouble, 0.0)
