@@ -472,14 +472,24 @@ class SearchFragment : Hilt_SearchFragment<SearchViewModel, AddressSelectorBotto
 
             activity?.hideSoftKeyboard()
 
-            // Types 1 and 5 confirm with the tapped address.
+            // Type 1 confirms with the tapped address; type 5 edits the running order with it, as a history row does.
             when (addressType) {
                 1, 5 -> {
-                    goToConfirmationWithFinishAddress(PlaceObject().apply {
+                    val placeObject = PlaceObject().apply {
                         placeId = address.id; primaryText = address.address; secondaryText = address.description
                         latitude = address.latitude; longitude = address.longitude; cityName = address.cityName
                         type = address.type; isSelectable = address.isSelectable
-                    })
+                    }
+                    if (addressType == 1) {
+                        goToConfirmationWithFinishAddress(placeObject)
+                    } else {
+                        acceptTaximeterDialog.onOkClick = { goToRideFragment(placeObject) }
+                        if (orderEntity.isFixedPrice && orderEntity.status == OrderStates.IN_PROCESS.ordinal) {
+                            acceptTaximeterDialog.show()
+                        } else {
+                            acceptTaximeterDialog.onOkClick?.invoke()
+                        }
+                    }
                 }
 
                 else -> {
