@@ -133,11 +133,14 @@ class FragmentOrder : Hilt_FragmentOrder<OrderFragmentViewModel, OrderFragmentBi
             // the view drops below RESUMED.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 mainFragment?.setCurrentOrderStateNONE()
-                // When the fragment is hidden behind another one, the profile and camera refresh
-                // are skipped for this resume.
+                // When the fragment is hidden behind another one, the profile, pin and camera
+                // refresh are skipped for this resume.
                 if (!isVisible) return@repeatOnLifecycle
 
                 viewModel.getProfile()
+                // The pin hidden by the confirmation, ride or history screens comes back: the
+                // pickup is looked up only while it shows.
+                mainFragment?.mapFragment?.showMarkerPoint()
                 if (isManualAddressRefresh) {
                     mainFragment?.updateCameraPosition(
                         orderEntity.latitudeStart,
