@@ -1531,8 +1531,9 @@ public final class Backend {
             if (c == null || orders.get(c.orderId).u != r.u) return chatFail("chat not found");
             JsonObject b = r.json();
             if (str(b, "message").isEmpty() && str(b, "image_url").isEmpty()) return chatFail("empty message");
-            message(c, r.u.userId, str(b, "message"), b.has("image_url") ? str(b, "image_url") : null);
+            JsonObject m = message(c, r.u.userId, str(b, "message"), b.has("image_url") ? str(b, "image_url") : null);
             c.driverUnread++;
+            broker.publish(chatTopic("CHAT", r.u, r.u.userId), gson.toJson(m));
             return new Res(200, new JsonObject());
         });
         on("PUT", "chat/driver-passenger-chat/{id}/viewed", 2, r -> {
@@ -1626,7 +1627,7 @@ public final class Backend {
                 "creditCardId", (int) num(b, "creditCardId"), "cardType", cardJ == null ? "" : str(cardJ, "card_type"), "paymentError", "",
                 "isPayed", false, "activated_cash_back", b.has("activated_cash_back") && b.get("activated_cash_back").getAsString().equals("true"),
                 "lowPriceMarkerId", b.has("lowPriceMarkerId") ? (int) num(b, "lowPriceMarkerId") : null,
-                "currencySymbol", str(c, "currencySymbol"), "currencyCode", str(c, "currencyCode"), "phoneNumber", null, "customerName", null,
+                "currencySymbol", str(c, "currencySymbol"), "currencyCode", str(c, "currencyCode"), "phoneNumber", u.phone, "customerName", null,
                 "timestamp", System.currentTimeMillis() / 1000, "date", iso(System.currentTimeMillis()), "status_date", iso(System.currentTimeMillis()),
                 "free_waiting_time", (int) num(tariff, "freeWaitingTime"), "timeout", seed.get("searchTimeout").getAsInt(),
                 "predefinedAddress", false, "is_driver_info_confirmed", false, "driverInfo", null, "orderInfo", null, "tariff", tariff);
