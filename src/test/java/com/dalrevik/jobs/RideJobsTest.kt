@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalrevik.R
 import com.dalrevik.domain.models.OrderEntity
 import com.dalrevik.domain.helpers.MqttHelper
+import com.dalrevik.presentation.ui.main.MainFragment
 import com.dalrevik.testing.AppRun
 import com.dalrevik.utils.SystemUtils
 import com.google.android.gms.maps.GoogleMap
@@ -188,7 +189,7 @@ class RideJobsTest {
             assertTrue(api("GET", "order/get/$id").getAsJsonObject("data").get("is_driver_info_confirmed").asBoolean)
             // R1: a move during the ride brings the route message: the arrival time of the fixed price ride.
             run.backend.driverMove(id, 0.0, 0.0)
-            assertTrue(run.text(R.id.time_txt), run.until { run.text(R.id.time_txt).startsWith(run.string(R.string.driver_arrival_min, "")) })
+            assertTrue(run.text(R.id.time_txt), run.until { run.text(R.id.time_txt).matches(Regex("Водитель приедет через \\d+ мин")) })
             assertEquals(1, chatTexts(run, id).count { it == run.string(R.string.i_am_going_out) })
         }
     }
@@ -219,6 +220,7 @@ class RideJobsTest {
             assertTrue(run.until { run.shown().javaClass.simpleName == "OfferFragment" && run.text(R.id.payment_amount).isNotEmpty() })
             assertTrue(run.text(R.id.payment_amount), run.text(R.id.payment_amount).startsWith("$price"))
             assertTrue(run.shown().requireView().texts().contains("Red Square"))
+            assertTrue(run.text(R.id.charterer_number), run.text(R.id.charterer_number).endsWith("567")) // the customer's phone, masked
             run.click(R.id.back)
             assertTrue(run.until { run.shown().javaClass.simpleName == "RideDetailsFragment" })
             // R7: deleting the stop of a fixed-price ride asks to switch to the taximeter; accepting sends order/edit.
@@ -231,6 +233,12 @@ class RideJobsTest {
                 api("GET", "order/get/$id").getAsJsonObject("data").let { it.getAsJsonArray("waypoints").size() == 0 && !it.get("isFixedPrice").asBoolean }
             })
             assertTrue(run.until { run.text(R.id.estimate_price_tv) == run.string(R.string.cost_of_the_trip_from, "150") })
+            // R7: a tapped suggestion for the destination (search of type 5) edits the running order and returns to the details.
+            run.row(run.view(R.id.waypoints_recycler), 0).findViewById<View>(R.id.place_container).performClick()
+            SearchJobsTest.search(run, R.id.search_address_finish, "Gorky Park")
+            SearchJobsTest.tapSuggestion(run, 0)
+            assertTrue(run.until { api("GET", "order/get/$id").getAsJsonObject("data").get("addressFinish").asString == "Gorky Park" })
+            assertTrue(run.chain().toString(), run.until { run.shown().javaClass.simpleName == "RideDetailsFragment" })
             // R1: back on the ride screen the taximeter runs; its MQTT message shows the cost.
             run.activity.onBackPressedDispatcher.onBackPressed()
             assertTrue(run.until { run.shown().javaClass.simpleName == "RideFragment" })
@@ -312,6 +320,13 @@ class RideJobsTest {
             val rating = o.javaClass.getDeclaredField("rating").apply { isAccessible = true }.get(o) as JsonObject
             assertEquals(3.0, rating.get("rating").asDouble, 0.001)
             assertTrue(rating.toString(), rating.get("comment").asString.endsWith("."))
+            // O1 after the finished ride: the start screen shows the pickup under the pin, a drag moves it, "Куда" opens the search.
+            fun pickup() = run.frag("FragmentOrder").requireView().findViewById<View>(R.id.itemAddressFrom).findViewById<TextView>(R.id.place_title).text.toString()
+            assertTrue(run.until { pickup().isNotEmpty() })
+            (run.chain().first() as MainFragment).mapFragment!!.moveCamera(55.7539, 37.6208, 17f, false)
+            assertTrue(pickup(), run.until { pickup() == "Red Square" })
+            run.clickOnOrderScreen(R.id.itemAddressTo)
+            assertTrue(run.chain().toString(), run.until { run.chain().any { it.javaClass.simpleName == "SearchFragment" } })
         }
     }
 
@@ -331,11 +346,12 @@ class RideJobsTest {
             run.idle(1.0)
             run.backend.driverMessage(id, "White Kia, near the gate")
             assertTrue(run.until { chatMessages(run).contains("White Kia, near the gate") })
-            // DC1: sending reaches the chat server and clears the input.
+            // DC1: sending reaches the chat server, clears the input and shows the message as the chat server sends it back.
             val input = run.view<MessageInput>(R.id.input).inputEditText
             input.setText("Coming in two minutes")
             run.view<MessageInput>(R.id.input).button.performClick()
             assertTrue(run.until { chatTexts(run, id).contains("Coming in two minutes") && input.text.isEmpty() })
+            assertTrue(run.until { chatMessages(run).contains("Coming in two minutes") })
             // DC2: the "Call" message dials the driver's phone.
             val list = run.view<RecyclerView>(R.id.messagesList)
             @Suppress("UNCHECKED_CAST") val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
