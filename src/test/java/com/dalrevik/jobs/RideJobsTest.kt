@@ -334,13 +334,15 @@ class RideJobsTest {
     fun chatWithTheDriverAndCallHim_DC1_DC2() {
         AppRun().use { run ->
             val id = acceptedRide(run)
+            // the chat topic's subscription (made in the background after the chat connection) is in place
+            assertTrue(run.until { ShadowLog.getLogs().any { Regex("MQTT subscribed to .*/user/\\d+/chat").matches(it.msg.orEmpty()) } })
             run.backend.driverMessage(id, "I am at the entrance")
+            // the ride screen's unread badge counts the driver's message
+            assertTrue(run.until { run.view<View>(R.id.unviewed_messages_counter).visibility == View.VISIBLE && run.text(R.id.unviewed_messages_count) == "1" })
             run.click(R.id.open_chat)
             assertTrue(run.until(15.0) { run.shown().javaClass.simpleName == "DriverPassengerChatFragment" })
             // DC1: history from the chat server, then a live message over the chat MQTT.
             assertTrue(run.until { chatMessages(run).contains("I am at the entrance") })
-            // the chat topic's subscription (made in the background after the chat connection) is in place
-            assertTrue(run.until { ShadowLog.getLogs().any { Regex("MQTT subscribed to .*/user/\\d+/chat").matches(it.msg.orEmpty()) } })
             // the list's next page (asked once the first is shown) is in: its answer and a live message posted together keep only the last
             assertTrue(run.until { run.backend.requests().any { it.contains("/messages?offset=1") } })
             run.idle(1.0)
