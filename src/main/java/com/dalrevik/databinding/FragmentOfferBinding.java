@@ -25,6 +25,9 @@ public abstract class FragmentOfferBinding extends ViewDataBinding {
   public final ImageButton back;
 
   @NonNull
+  public final MaterialTextView chartererIdText;
+
+  @NonNull
   public final MaterialTextView chartererNumber;
 
   @NonNull
@@ -40,10 +43,19 @@ public abstract class FragmentOfferBinding extends ViewDataBinding {
   public final MaterialTextView chartererTokenHint;
 
   @NonNull
+  public final MaterialTextView circleOfPersonsForTransportation;
+
+  @NonNull
+  public final MaterialTextView circleOfPersonsForTransportationHint;
+
+  @NonNull
   public final MaterialTextView deliveryTime;
 
   @NonNull
   public final MaterialTextView deliveryTimeHint;
+
+  @NonNull
+  public final MaterialTextView freighterIdText;
 
   @NonNull
   public final MaterialTextView freighterNumber;
@@ -71,6 +83,12 @@ public abstract class FragmentOfferBinding extends ViewDataBinding {
 
   @NonNull
   public final AppBarLayout offerAppBarLayout;
+
+  @NonNull
+  public final MaterialTextView passengerAdmissionToVehicle;
+
+  @NonNull
+  public final MaterialTextView passengerAdmissionToVehicleHint;
 
   @NonNull
   public final MaterialTextView paymentAmount;
@@ -105,16 +123,20 @@ public abstract class FragmentOfferBinding extends ViewDataBinding {
   @Bindable
   protected OrderEntity mOrder;
 
-  protected FragmentOfferBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageButton back, MaterialTextView chartererNumber, MaterialTextView chartererNumberHint, MaterialTextView chartererTitle, MaterialTextView chartererToken, MaterialTextView chartererTokenHint, MaterialTextView deliveryTime, MaterialTextView deliveryTimeHint, MaterialTextView freighterNumber, MaterialTextView freighterNumberHint, MaterialTextView freighterTitle, MaterialTextView freighterToken, MaterialTextView freighterTokenHint, ProgressBar loader, MaterialTextView name, MaterialTextView nameHint, AppBarLayout offerAppBarLayout, MaterialTextView paymentAmount, MaterialTextView paymentAmountHint, RecyclerView routePointsRecycler, MaterialTextView stateVehicleNumber, MaterialTextView stateVehicleNumberHint, TextView title, MaterialCardView travelRouteCard, MaterialTextView travelRouteHint, MaterialTextView vehicleDeliveryLocation, MaterialTextView vehicleDeliveryLocationHint) {
+  protected FragmentOfferBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageButton back, MaterialTextView chartererIdText, MaterialTextView chartererNumber, MaterialTextView chartererNumberHint, MaterialTextView chartererTitle, MaterialTextView chartererToken, MaterialTextView chartererTokenHint, MaterialTextView circleOfPersonsForTransportation, MaterialTextView circleOfPersonsForTransportationHint, MaterialTextView deliveryTime, MaterialTextView deliveryTimeHint, MaterialTextView freighterIdText, MaterialTextView freighterNumber, MaterialTextView freighterNumberHint, MaterialTextView freighterTitle, MaterialTextView freighterToken, MaterialTextView freighterTokenHint, ProgressBar loader, MaterialTextView name, MaterialTextView nameHint, AppBarLayout offerAppBarLayout, MaterialTextView passengerAdmissionToVehicle, MaterialTextView passengerAdmissionToVehicleHint, MaterialTextView paymentAmount, MaterialTextView paymentAmountHint, RecyclerView routePointsRecycler, MaterialTextView stateVehicleNumber, MaterialTextView stateVehicleNumberHint, TextView title, MaterialCardView travelRouteCard, MaterialTextView travelRouteHint, MaterialTextView vehicleDeliveryLocation, MaterialTextView vehicleDeliveryLocationHint) {
     super(_bindingComponent, _root, _localFieldCount);
     this.back = back;
+    this.chartererIdText = chartererIdText;
     this.chartererNumber = chartererNumber;
     this.chartererNumberHint = chartererNumberHint;
     this.chartererTitle = chartererTitle;
     this.chartererToken = chartererToken;
     this.chartererTokenHint = chartererTokenHint;
+    this.circleOfPersonsForTransportation = circleOfPersonsForTransportation;
+    this.circleOfPersonsForTransportationHint = circleOfPersonsForTransportationHint;
     this.deliveryTime = deliveryTime;
     this.deliveryTimeHint = deliveryTimeHint;
+    this.freighterIdText = freighterIdText;
     this.freighterNumber = freighterNumber;
     this.freighterNumberHint = freighterNumberHint;
     this.freighterTitle = freighterTitle;
@@ -124,6 +146,8 @@ public abstract class FragmentOfferBinding extends ViewDataBinding {
     this.name = name;
     this.nameHint = nameHint;
     this.offerAppBarLayout = offerAppBarLayout;
+    this.passengerAdmissionToVehicle = passengerAdmissionToVehicle;
+    this.passengerAdmissionToVehicleHint = passengerAdmissionToVehicleHint;
     this.paymentAmount = paymentAmount;
     this.paymentAmountHint = paymentAmountHint;
     this.routePointsRecycler = routePointsRecycler;

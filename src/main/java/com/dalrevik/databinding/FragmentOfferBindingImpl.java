@@ -48,11 +48,15 @@ public class FragmentOfferBindingImpl extends FragmentOfferBinding  {
 
         sViewsWithIds.put(R.id.freighter_number_hint, 16);
 
+        sViewsWithIds.put(R.id.freighter_id_text, 17);
+
         sViewsWithIds.put(R.id.charterer_title, 18);
 
         sViewsWithIds.put(R.id.charterer_token_hint, 19);
 
         sViewsWithIds.put(R.id.charterer_number_hint, 20);
+
+        sViewsWithIds.put(R.id.charterer_id_text, 21);
 
         sViewsWithIds.put(R.id.state_vehicle_number_hint, 22);
 
@@ -64,11 +68,19 @@ public class FragmentOfferBindingImpl extends FragmentOfferBinding  {
 
         sViewsWithIds.put(R.id.route_points_recycler, 26);
 
+        sViewsWithIds.put(R.id.circle_of_persons_for_transportation_hint, 27);
+
+        sViewsWithIds.put(R.id.circle_of_persons_for_transportation, 28);
+
         sViewsWithIds.put(R.id.delivery_time_hint, 29);
 
         sViewsWithIds.put(R.id.payment_amount_hint, 30);
 
         sViewsWithIds.put(R.id.payment_amount, 31);
+
+        sViewsWithIds.put(R.id.passenger_admission_to_vehicle_hint, 32);
+
+        sViewsWithIds.put(R.id.passenger_admission_to_vehicle, 33);
 
     }
 
@@ -82,13 +94,17 @@ public class FragmentOfferBindingImpl extends FragmentOfferBinding  {
         // always returns false.
         super(bindingComponent, root, 0
             , (android.widget.ImageButton) bindings[10]
+            , (com.google.android.material.textview.MaterialTextView) bindings[21]
             , (com.google.android.material.textview.MaterialTextView) bindings[5]
             , (com.google.android.material.textview.MaterialTextView) bindings[20]
             , (com.google.android.material.textview.MaterialTextView) bindings[18]
             , (com.google.android.material.textview.MaterialTextView) bindings[4]
             , (com.google.android.material.textview.MaterialTextView) bindings[19]
+            , (com.google.android.material.textview.MaterialTextView) bindings[28]
+            , (com.google.android.material.textview.MaterialTextView) bindings[27]
             , (com.google.android.material.textview.MaterialTextView) bindings[8]
             , (com.google.android.material.textview.MaterialTextView) bindings[29]
+            , (com.google.android.material.textview.MaterialTextView) bindings[17]
             , (com.google.android.material.textview.MaterialTextView) bindings[3]
             , (com.google.android.material.textview.MaterialTextView) bindings[16]
             , (com.google.android.material.textview.MaterialTextView) bindings[13]
@@ -98,6 +114,8 @@ public class FragmentOfferBindingImpl extends FragmentOfferBinding  {
             , (com.google.android.material.textview.MaterialTextView) bindings[1]
             , (com.google.android.material.textview.MaterialTextView) bindings[14]
             , (com.google.android.material.appbar.AppBarLayout) bindings[9]
+            , (com.google.android.material.textview.MaterialTextView) bindings[33]
+            , (com.google.android.material.textview.MaterialTextView) bindings[32]
             , (com.google.android.material.textview.MaterialTextView) bindings[31]
             , (com.google.android.material.textview.MaterialTextView) bindings[30]
             , (androidx.recyclerview.widget.RecyclerView) bindings[26]
