@@ -25,6 +25,7 @@ import com.dalrevik.presentation.ui.order.startPage.FragmentOrder
 import com.dalrevik.presentation.ui.search.SearchFragment
 import com.dalrevik.testing.AppRun
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -117,6 +118,11 @@ class OrderJobsTest {
             val tariffs = run.tariffTexts()
             assertTrue(tariffs.toString(), tariffs.containsAll(listOf("Economy", "150₽", "Comfort", "220₽", "Business", "400₽")))
             assertTrue(run.backend.calls().any { it.startsWith("GET /order/fare-estimate") })
+            // O1: each address once: the pickup row (with its entrance label), then the destination row with the arrival time
+            val addresses = run.confirmation().requireView().findViewById<View>(R.id.addresses_container)
+            val arrival = Regex("· \\d+ ${run.string(R.string.timeMin)}")
+            assertTrue(texts(addresses).toString(), run.until { texts(addresses).lastOrNull()?.let(arrival::matches) == true })
+            assertEquals(listOf("Tverskaya St, 7", run.string(R.string.entrance), "Red Square"), texts(addresses).dropLast(1))
             val id = run.order()
             val o = run.backend.order(id)!!
             assertEquals(1, o["status"].asInt)
@@ -145,8 +151,13 @@ class OrderJobsTest {
         AppRun().use { run ->
             var conf = run.toConfirmation()
             fun stops() = run.confirmation().orderEntity.waypoints.map { it.address }
+            fun destination(): View {
+                val rv = run.confirmation().requireView().findViewById<RecyclerView>(R.id.waypoints_recycler)
+                check(run.until { rv.findViewHolderForAdapterPosition(stops().size) != null }) { "no destination row" }
+                return rv.findViewHolderForAdapterPosition(stops().size)!!.itemView
+            }
             fun addStop(text: String) {
-                run.confirmation().requireView().findViewById<View>(R.id.itemAddressTo).findViewById<View>(R.id.plus_button).performClick()
+                destination().findViewById<View>(R.id.button_add_waypoint).performClick()
                 run.searchFinish(text)
             }
             addStop("Kursky")
@@ -156,12 +167,9 @@ class OrderJobsTest {
             assertTrue(run.until { run.find<SearchFragment>() == null && stops() == listOf("Red Square", "Kursky Railway Station") })
             // the estimate is asked again with the stops
             assertTrue(run.until { run.backend.calls().any { it.startsWith("GET /order/fare-estimate") && it.contains("waypoints=55.") && it.contains("|") } })
-            // a third stop is refused
-            addStop("Arbat")
-            assertTrue(run.screenTexts().toString(), run.until { run.screenTexts().contains(run.string(R.string.max_amount_of_intermediate_points_is_2)) })
-            @Suppress("DEPRECATION") run.activity.onBackPressed()
-            assertTrue(run.until { run.find<SearchFragment>() == null && run.find<FragmentOrderConfirmation>() != null })
-            assertEquals(listOf("Red Square", "Kursky Railway Station"), stops())
+            // no third stop: the destination row offers delete, not add
+            assertTrue(run.until { destination().findViewById<View>(R.id.button_delete_waypoint).isShown })
+            assertFalse(destination().findViewById<View>(R.id.button_add_waypoint).isShown)
             // reorder: drag the first stop (row 0; the rows are the stops, then the destination) onto the second
             conf = run.confirmation()
             val recycler = conf.requireView().findViewById<RecyclerView>(R.id.waypoints_recycler)

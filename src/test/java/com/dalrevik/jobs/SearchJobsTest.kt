@@ -29,9 +29,13 @@ import java.io.File
 class SearchJobsTest {
 
     @Test
-    fun m4_s1_s2_pickupBySearchDestinationBySuggestionOpensConfirmation() = AppRun().use { run ->
+    fun m3_m4_s1_s2_etaOnThePinPickupBySearchDestinationBySuggestionOpensConfirmation() = AppRun().use { run ->
         start(run)
         assertTrue(run.main().mapFragment is DGisMapFragment)
+        // M3: the pickup bubble over the pin shows the ETA of the nearest car
+        val feed = (run.main().mapFragment as DGisMapFragment).requireView().findViewById<android.widget.TextView>(R.id.feed_text_view)
+        val eta = Regex("${run.activity.getString(R.string.feed)}\n⁓ \\d ${run.activity.getString(R.string.timeMin)}")
+        assertTrue(feed.text.toString(), run.until { feed.isShown && eta.matches(feed.text) })
         // S1: pickup by text search
         run.click(R.id.itemAddressFrom)
         search(run, R.id.search_address_start, "Red Sq")
@@ -55,13 +59,13 @@ class SearchJobsTest {
         search(run, R.id.search_address_finish, "Kursky")
         tapSuggestion(run, 0)
         check(run.until { shown(run, "FragmentOrderConfirmation") != null })
-        shown(run, "FragmentOrderConfirmation")!!.requireView().findViewById<View>(R.id.itemAddressTo).performClick()
+        destination(run).performClick()
         search(run, R.id.search_address_finish, "Red Sq")
         tapSuggestion(run, 0)
         check(run.until { shown(run, "FragmentOrderConfirmation") != null && order().contains("\"addressFinish\":\"Red Square\"") }) { order() }
 
         // reuse: the destination's history row makes it the destination again
-        shown(run, "FragmentOrderConfirmation")!!.requireView().findViewById<View>(R.id.itemAddressTo).performClick()
+        destination(run).performClick()
         assertEquals(listOf("Red Square", "Kursky Railway Station"), history(run, R.id.clear_finish_address))
         historyRow(run, 1).performClick()
         assertTrue(order(), run.until { shown(run, "FragmentOrderConfirmation") != null && order().contains("\"addressFinish\":\"Kursky Railway Station\"") })
@@ -184,6 +188,13 @@ class SearchJobsTest {
         fun shown(run: AppRun, name: String) = run.chain().lastOrNull { it.javaClass.simpleName == name && it.isVisible }
 
         fun search(run: AppRun) = run.chain().first { it.javaClass.simpleName == "SearchFragment" }
+
+        /** The confirmation's destination: the last row of its stops list. */
+        fun destination(run: AppRun): View {
+            val rv = shown(run, "FragmentOrderConfirmation")!!.requireView().findViewById<RecyclerView>(R.id.waypoints_recycler)
+            check(run.until { rv.findViewHolderForAdapterPosition(rv.adapter!!.itemCount - 1) != null }) { "no destination row" }
+            return rv.findViewHolderForAdapterPosition(rv.adapter!!.itemCount - 1)!!.itemView.findViewById(R.id.place_container)
+        }
 
         /** Clears the search field ([clear]: its clear button) and returns the history list's addresses. */
         fun history(run: AppRun, clear: Int): List<String> {
