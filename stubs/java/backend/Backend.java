@@ -442,13 +442,15 @@ public final class Backend {
 
     private double minutes(double km) { return km / seed.get("averageSpeedKmh").getAsDouble() * 60; }
 
-    /** Fare of a tariff for a distance split and a duration. */
+    /** Fare of a tariff for a distance split and a duration: price, in-city, out-of-city, time and base parts. */
     private static double[] fare(JsonObject t, double inKm, double outKm, double min, int stops, double mult) {
         double cityPrice = Math.max(0, inKm - num(t, "kmMinimum")) * num(t, "pricePerKm");
         double outPrice = outKm * num(t, "pricePerKmOutCity");
         double timePrice = Math.max(0, min - num(t, "minuteMinimum")) * num(t, "pricePerMinute");
         double price = (num(t, "base_price") + cityPrice + outPrice + timePrice + stops * num(t, "intervalPrice")) * mult;
-        return new double[]{round2(price), round2(cityPrice * mult), round2(outPrice * mult), round2(timePrice * mult)};
+        double city = round2(cityPrice * mult), out = round2(outPrice * mult), time = round2(timePrice * mult);
+        // the base part (with the stops) is the rest of the rounded price, so the breakdown adds up to it
+        return new double[]{round2(price), city, out, time, round2(round2(price) - city - out - time)};
     }
 
     private List<double[]> points(double sLat, double sLon, String waypoints, double fLat, double fLon) {
@@ -858,7 +860,7 @@ public final class Backend {
             up.incomes.add(new double[]{System.currentTimeMillis(), inc, level, u.id});
             ledger(up, level == 1 ? "orderReferencePart" : "orderReferencePart" + level, inc, o, "level " + level, u.phone);
         }
-        o.o.add("orderInfo", obj("orderId", orderId, "distance", (float) round2(o.traveled), "fullTime", (int) num(tm, "time"),
+        o.o.add("orderInfo", obj("orderId", orderId, "distance", (float) Math.round(o.traveled * 1000), "fullTime", (int) num(tm, "time"),
                 "customer_price", cost, "isPayed", err == 0, "bonus_payment_amount", round2(bonusPart), "payment_error_code", err,
                 "cost", cost, "stayTime", (int) Math.max(0, (o.rideStart - o.cameAt) / 1000)));
         o.o.addProperty("isPayed", err == 0);
@@ -1201,7 +1203,7 @@ public final class Backend {
                 double[] f = fare(t, sp[0], sp[1], min, pts.size() - 2, mult);
                 double price = f[0], bonus = Math.min(r.u.balance, price);
                 prices.addProperty(str(t, "carType"), price);
-                data.add(obj("tariff", t, "breakdown", obj("distance", round2(sp[0] + sp[1]), "base_price", num(t, "base_price"),
+                data.add(obj("tariff", t, "breakdown", obj("distance", round2(sp[0] + sp[1]), "base_price", f[4],
                         "cashback", round2(price * seed.get("cashbackPercent").getAsDouble() / 100), "bonus_price", round2(bonus),
                         "priceWithAppliedBonus", round2(price - bonus), "time", (int) Math.ceil(min), "price", price, "payment_card_part", 0,
                         "credit_card_price", price, "cash_price", price, "distancePrice", round2(f[1] + f[2]), "isFixedPrice", true,

@@ -200,6 +200,8 @@ class OrderJobsTest {
             bar.progress = 30
             shadowOf(bar).onSeekBarChangeListener.run { onStartTrackingTouch(bar); onStopTrackingTouch(bar) }
             assertTrue(run.tariffTexts().toString(), run.until { "150₽" !in run.tariffTexts() && "Economy" in run.tariffTexts() })
+            // the breakdown adds up to the new price: on this short route all of it is the base row, 150 × 1.3
+            assertTrue(run.until { conf.requireView().findViewById<TextView>(R.id.start_price).text.toString() == "195.00₽" })
             // O5: a comment for the driver
             run.clickOn(conf, R.id.options_card_btn)
             val comment = run.dialogs().filterIsInstance<CommentDialog>().single()

@@ -83,7 +83,9 @@ class PaymentJobsTest {
     private fun AppRun.ride(id: Int, cost: Double = 300.0, rate: Boolean = true) {
         backend.driverAccept(id, 0)
         backend.driverArrive(id)
+        backend.driverMove(id, 55.7585, 37.6118)
         backend.driverStart(id)
+        backend.driverMove(id, 55.7539, 37.6208) // 0.76 km in a straight line
         backend.driverFinish(id, cost)
         if (rate) call("POST", "order/driver/rating/$id", """{"rating":5,"comment":""}""")
     }
@@ -166,6 +168,7 @@ class PaymentJobsTest {
                 assertTrue(run.until { run.shown() is HistoryDetailsFragment })
                 val details = run.shown()
                 assertTrue(run.until { details.requireView().texts().contains("Tverskaya St, 7") })
+                assertTrue(details.requireView().texts().toString(), details.requireView().texts().contains("0.8 ${run.activity.getString(R.string.distance_measure)}"))
                 val route = run.main().mapFragment!!.routesManager!!.currentRoutePoints!!
                 assertEquals(55.7585, route.first().latitude, 1e-4)
                 assertEquals(55.7539, route.last().latitude, 1e-4)
