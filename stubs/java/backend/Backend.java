@@ -790,7 +790,7 @@ public final class Backend {
         double min = (System.currentTimeMillis() - o.rideStart) / 60000.0;
         double[] sp = {o.traveled, 0};
         double cost = fare(t, sp[0], sp[1], min, 0, num(o.o, "priceMultiplier") == 0 ? 1 : num(o.o, "priceMultiplier"))[0];
-        return obj("distance", round2(o.traveled), "time", (int) (min * 60), "cost", round2(cost + num(o.o, "waiting_price")));
+        return obj("distance", (float) Math.round(o.traveled * 1000), "time", (int) (min * 60), "cost", round2(cost + num(o.o, "waiting_price")));
     }
 
     /** The driver is at the pickup: status 3. */
