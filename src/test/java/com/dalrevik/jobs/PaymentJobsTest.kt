@@ -255,8 +255,8 @@ class PaymentJobsTest {
             val first = order()
             ShadowLog.clear()
             run.reopen() // the driver's steps reach the app only by MQTT: wait for the order loaded and its topic subscribed
-            assertTrue(run.until { run.main().getCurrentFragment()?.javaClass?.simpleName == "SearchingDriverFragment" &&
-                ShadowLog.getLogs().any { it.msg.orEmpty().startsWith("MQTT subscribed to order/customer/") } })
+            assertTrue(run.until { run.main().getCurrentFragment()?.javaClass?.simpleName == "SearchingDriverFragment" } &&
+                run.subscribed("order/customer/\\d+"))
             run.backend.driverAccept(first, 0)
             run.backend.driverArrive(first)
             assertTrue(run.until { run.main().getCurrentFragment()?.javaClass?.simpleName == "RideFragment" })

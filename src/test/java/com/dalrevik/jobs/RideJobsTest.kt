@@ -31,7 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
@@ -337,7 +336,7 @@ class RideJobsTest {
         AppRun().use { run ->
             val id = acceptedRide(run)
             // the chat topic's subscription (made in the background after the chat connection) is in place
-            assertTrue(run.until { ShadowLog.getLogs().any { Regex("MQTT subscribed to .*/user/\\d+/chat").matches(it.msg.orEmpty()) } })
+            assertTrue(run.subscribed(".*/user/\\d+/chat"))
             run.backend.driverMessage(id, "I am at the entrance")
             // the ride screen's unread badge counts the driver's message
             assertTrue(run.until { run.view<View>(R.id.unviewed_messages_counter).visibility == View.VISIBLE && run.text(R.id.unviewed_messages_count) == "1" })
