@@ -53,6 +53,12 @@ class MapJobsTest {
         assertTrue("active order resumed: ${run.chain()}", run.until { run.shown().javaClass.simpleName == "SearchingDriverFragment" })
         // third open: the Play Store review flow (stand-in FakeReviewManager) runs and completes
         assertTrue(run.until { SystemUtils.openAppCount == 4 })
+
+        // the app opened again into a running ride fits the route into the map above the ride panel
+        val id = Regex("\"id\":(\\d+)").find(order)!!.groupValues[1].toInt()
+        run.backend.driverAccept(id, 0); run.backend.driverArrive(id); run.backend.driverStart(id)
+        reopen(run)
+        assertTrue("ride resumed: ${run.chain()}", run.until { run.shown().javaClass.simpleName == "RideFragment" })
     }
 
     @Test
@@ -138,6 +144,10 @@ class MapJobsTest {
         val rv = run.view<androidx.recyclerview.widget.RecyclerView>(R.id.tariffs_recycler_view)
         assertTrue("${rv.adapter?.itemCount} ${rv.childCount} ${texts(run.shown().requireView())}",
             run.until { texts(run.shown().requireView()).containsAll(listOf("Economy", "18 ₽ / км", "Comfort", "24 ₽ / км")) })
+        // each row fills the list's width and its card and prices are drawn
+        val row = rv.getChildAt(1)
+        assertEquals(rv.width, row.width)
+        assertTrue(listOf(R.id.tariff_type, R.id.item_tariffs_menu_title, R.id.city_price).all { row.findViewById<View>(it).run { width > 0 && height > 0 } })
     }
 
     @Test

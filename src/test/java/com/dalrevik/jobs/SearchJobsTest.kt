@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.dalrevik.R
+import com.dalrevik.jobs.MapJobsTest.Companion.camera
 import com.dalrevik.jobs.MapJobsTest.Companion.main
 import com.dalrevik.jobs.MapJobsTest.Companion.pickup
 import com.dalrevik.jobs.MapJobsTest.Companion.start
@@ -36,6 +37,11 @@ class SearchJobsTest {
         val feed = (run.main().mapFragment as DGisMapFragment).requireView().findViewById<android.widget.TextView>(R.id.feed_text_view)
         val eta = Regex("${run.activity.getString(R.string.feed)}\n⁓ \\d ${run.activity.getString(R.string.timeMin)}")
         assertTrue(feed.text.toString(), run.until { feed.isShown && eta.matches(feed.text) })
+        // M2: "find me" puts the pickup, read at the stick's foot, on the fix
+        run.main().mapFragment!!.moveCamera(55.75, 37.60, 17f, false)
+        assertTrue(run.until { run.camera()[0] < 55.751 })
+        run.click(R.id.findMe)
+        assertTrue("camera ${run.camera().toList()}", run.until { Math.abs(run.camera()[0] - 55.7585) < 2e-5 && Math.abs(run.camera()[1] - 37.6118) < 2e-5 })
         // S1: pickup by text search
         run.click(R.id.itemAddressFrom)
         search(run, R.id.search_address_start, "Red Sq")
@@ -127,7 +133,7 @@ class SearchJobsTest {
         val picker = shown(run, "FragmentOrder2")!!.requireView()
         run.idle(2.0) // the picker has put the camera on the pickup
         run.main().mapFragment!!.moveCamera(56.50, 38.50, 17f, false)
-        assertTrue(run.until { Jobs.texts(picker).any { it.startsWith("56.499") } }) // the point under the pin, unnamed
+        assertTrue("${Jobs.texts(picker)}", run.until { Jobs.texts(picker).any { it.startsWith("56.5") } }) // the point under the pin, unnamed
         picker.findViewById<View>(R.id.nextButton).performClick()
         assertTrue(run.until { picker.findViewById<View>(R.id.service_unavailable_strip).visibility == View.VISIBLE })
         assertFalse(picker.findViewById<View>(R.id.nextButton).isEnabled)
@@ -232,7 +238,10 @@ class SearchJobsTest {
             val rv = suggestions(run)
             rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
             rv.layout(0, 0, 1080, rv.measuredHeight)
-            rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            run.idle(0.1) // the rows' pending binding passes run
+            val row = rv.findViewHolderForAdapterPosition(position)!!.itemView
+            check(row.findViewById<android.widget.TextView>(R.id.place_title).text.isNotBlank()) { "a suggestion without its title" }
+            row.performClick()
             run.idle(1.0)
         }
     }

@@ -42,6 +42,9 @@ class AddressesAdapter(
 
     override fun onBindViewHolder(holder: AddressViewHolder, position: Int) {
         val item = addressList[position]
+        // The binding's first pending pass writes placeTitle from its item, which stays unset here, so
+        // it runs before the row is filled by hand.
+        holder.binding.executePendingBindings()
         holder.binding.placeTitle.text = SpannableString(item.name).apply {
             val start = item.name.indexOf(textThatLookingFor, ignoreCase = true)
             if (textThatLookingFor.isNotEmpty() && start >= 0) setSpan(
