@@ -790,7 +790,7 @@ public final class Backend {
         double min = (System.currentTimeMillis() - o.rideStart) / 60000.0;
         double[] sp = {o.traveled, 0};
         double cost = fare(t, sp[0], sp[1], min, 0, num(o.o, "priceMultiplier") == 0 ? 1 : num(o.o, "priceMultiplier"))[0];
-        return obj("distance", (float) Math.round(o.traveled * 1000), "time", (int) (min * 60), "cost", round2(cost + num(o.o, "waiting_price")));
+        return obj("distance", (float) Math.round(o.traveled * 1000), "time", (int) (min * 60000), "cost", round2(cost + num(o.o, "waiting_price")));
     }
 
     /** The driver is at the pickup: status 3. */
@@ -862,7 +862,7 @@ public final class Backend {
         }
         o.o.add("orderInfo", obj("orderId", orderId, "distance", (float) Math.round(o.traveled * 1000), "fullTime", (int) num(tm, "time"),
                 "customer_price", cost, "isPayed", err == 0, "bonus_payment_amount", round2(bonusPart), "payment_error_code", err,
-                "cost", cost, "stayTime", (int) Math.max(0, (o.rideStart - o.cameAt) / 1000)));
+                "cost", cost, "stayTime", (int) Math.max(0, o.rideStart - o.cameAt - num(o.o, "free_waiting_time") * 1000)));
         o.o.addProperty("isPayed", err == 0);
         o.o.addProperty("paymentError", payErr);
         freeDriver(o);

@@ -168,6 +168,9 @@ class PaymentJobsTest {
                 assertTrue(run.until { run.shown() is HistoryDetailsFragment })
                 val details = run.shown()
                 assertTrue(run.until { details.requireView().texts().contains("Tverskaya St, 7") })
+                // H2: the destination is listed; the sheet is opaque, the map above it is not covered.
+                assertTrue(run.until { run.view<RecyclerView>(R.id.waypoints_recycler).texts().contains("Red Square") })
+                assertTrue(details.requireView().background == null && run.view<View>(R.id.bottomRideDetailsContainer).background != null)
                 assertTrue(details.requireView().texts().toString(), details.requireView().texts().contains("0.8 ${run.activity.getString(R.string.distance_measure)}"))
                 val route = run.main().mapFragment!!.routesManager!!.currentRoutePoints!!
                 assertEquals(55.7585, route.first().latitude, 1e-4)
@@ -325,6 +328,18 @@ class PaymentJobsTest {
                     .any { it["type"].asString == "payDriverByCreditCard" && it["order_id"].asInt == id && it["transaction_value"].asString == "-100.0" }
             })
             assertTrue(run.until { run.main().getCurrentFragment()?.javaClass?.simpleName == "FragmentOrder" })
+            // I2: a ride switched to bonuses that the cashback pays only in part (payment error 2, payment and bonus rows hidden):
+            // each shown invoice row has its label and its value.
+            val bonusRide = order()
+            call("PUT", "order/edit/$bonusRide", """{"paymentMethod":"bonus"}""")
+            run.ride(bonusRide, rate = false)
+            run.reopen()
+            assertTrue(run.until { run.main().getCurrentFragment() is InvoiceFragment })
+            val rows = run.main().getCurrentFragment()!!.requireView().findViewById<ViewGroup>(R.id.detail_container)
+            assertTrue(run.until { run.view<TextView>(R.id.trip_cost_txt).text.isNotEmpty() })
+            (0 until rows.childCount).map { rows.getChildAt(it) as ViewGroup }.forEach { row ->
+                assertTrue(row.texts().toString(), (0 until row.childCount).count { row.getChildAt(it).visibility == View.VISIBLE } in setOf(0, 2))
+            }
         }
     }
 

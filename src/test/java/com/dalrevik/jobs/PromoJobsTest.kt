@@ -254,6 +254,8 @@ class PromoJobsTest {
         System.setProperty(WINDOWS_VISIBLE, "true")
         val inviter = run.referred()
         run.openShareCoins()
+        // the screen covers the map and the start screen below its form, whatever the screen's height
+        run.shown().requireView().let { assertTrue(it.layoutParams.height == ViewGroup.LayoutParams.MATCH_PARENT && it.height == (it.parent as View).height) }
         listOf(R.id.coinsSumTv, R.id.availableAmountTitle, R.id.phoneNumberTitle).forEach { assertTrue(run.view<TextView>(it).text.isNotBlank()) }
         run.share(inviter.phone, "40")
         // the form hides for the animation; at its end the success message, the form back

@@ -247,6 +247,11 @@ class RideJobsTest {
             assertEquals(View.VISIBLE, run.view<View>(R.id.taximeter_layout).visibility)
             run.backend.driverMove(id, 0.0, 0.0)
             assertTrue(run.text(R.id.cost), run.until { run.text(R.id.cost).startsWith("150") })
+            // R1: the taximeter's time (sent in ms) of a ride that started 2 min 5 s ago.
+            val orders = run.backend.javaClass.getDeclaredField("orders").apply { isAccessible = true }.get(run.backend) as Map<*, *>
+            orders[id]!!.javaClass.getDeclaredField("rideStart").apply { isAccessible = true }.setLong(orders[id], System.currentTimeMillis() - 125_000)
+            run.backend.driverMove(id, 0.0, 0.0)
+            assertTrue(run.text(R.id.time), run.until { run.text(R.id.time) == "02:05" })
         }
     }
 
