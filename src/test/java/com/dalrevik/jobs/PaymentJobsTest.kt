@@ -290,8 +290,9 @@ class PaymentJobsTest {
 
             sheet = run.dialogs().first { it is DebtBottomSheetDialog } as DebtBottomSheetDialog // PM4: pay from the card
             val payAgain = sheet.requireView().findViewById<View>(R.id.pay_button)
-            assertTrue(run.until { payAgain.isEnabled })
             val card = sheet.requireView().findViewById<RecyclerView>(R.id.payment_methods_recycler)
+            // the button turns on as the cards are submitted; the list's diff lands a moment later
+            assertTrue(run.until { payAgain.isEnabled && (card.adapter as PaymentMethodsAdapter).getCurrentList().size > 1 })
             if (!(card.adapter as PaymentMethodsAdapter).getCurrentList()[0].selected) card.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
             run.idle(1.0)
             payAgain.performClick()
