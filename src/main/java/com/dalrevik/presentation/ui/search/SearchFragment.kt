@@ -480,16 +480,7 @@ class SearchFragment : Hilt_SearchFragment<SearchViewModel, AddressSelectorBotto
                         latitude = address.latitude; longitude = address.longitude; cityName = address.cityName
                         type = address.type; isSelectable = address.isSelectable
                     }
-                    if (addressType == 1) {
-                        goToConfirmationWithFinishAddress(placeObject)
-                    } else {
-                        acceptTaximeterDialog.onOkClick = { goToRideFragment(placeObject) }
-                        if (orderEntity.isFixedPrice && orderEntity.status == OrderStates.IN_PROCESS.ordinal) {
-                            acceptTaximeterDialog.show()
-                        } else {
-                            acceptTaximeterDialog.onOkClick?.invoke()
-                        }
-                    }
+                    if (addressType == 1) goToConfirmationWithFinishAddress(placeObject) else editRunningOrder(placeObject)
                 }
 
                 else -> {
@@ -622,6 +613,20 @@ class SearchFragment : Hilt_SearchFragment<SearchViewModel, AddressSelectorBotto
 
                 goToConfirmationFragment()
             }
+        }
+    }
+
+    /**
+     * Edits the running order with the place. A fixed-price order in progress must be confirmed in
+     * the dialog, which then calls goToRideFragment. Any other order proceeds straight away through
+     * the same callback.
+     */
+    private fun editRunningOrder(placeObject: PlaceObject) {
+        acceptTaximeterDialog.onOkClick = { goToRideFragment(placeObject) }
+        if (orderEntity.isFixedPrice && orderEntity.status == OrderStates.IN_PROCESS.ordinal) {
+            acceptTaximeterDialog.show()
+        } else {
+            acceptTaximeterDialog.onOkClick?.invoke()
         }
     }
 
@@ -960,17 +965,8 @@ class SearchFragment : Hilt_SearchFragment<SearchViewModel, AddressSelectorBotto
                         changeIsServiceAvailableStripVisibility(false)
 
                         when (addressType) {
-                            // Type 5 edits a running order. A fixed-price order in progress must
-                            // be confirmed in the dialog, which then calls goToRideFragment. Any
-                            // other order proceeds straight away through the same callback.
-                            5 -> {
-                                acceptTaximeterDialog.onOkClick = { goToRideFragment(placeObject) }
-                                if (orderEntity.isFixedPrice && orderEntity.status == OrderStates.IN_PROCESS.ordinal) {
-                                    acceptTaximeterDialog.show()
-                                } else {
-                                    acceptTaximeterDialog.onOkClick?.invoke()
-                                }
-                            }
+                            // Type 5 edits a running order.
+                            5 -> editRunningOrder(placeObject)
 
                             else -> {
                                 orderEntity.addressStart = placeObject.primaryText
@@ -990,12 +986,7 @@ class SearchFragment : Hilt_SearchFragment<SearchViewModel, AddressSelectorBotto
             } else if (addressType != 5) {
                 goToConfirmationWithFinishAddress(placeObject)
             } else {
-                acceptTaximeterDialog.onOkClick = { goToRideFragment(placeObject) }
-                if (orderEntity.isFixedPrice && orderEntity.status == OrderStates.IN_PROCESS.ordinal) {
-                    acceptTaximeterDialog.show()
-                } else {
-                    acceptTaximeterDialog.onOkClick?.invoke()
-                }
+                editRunningOrder(placeObject)
             }
         }
     }
