@@ -31,6 +31,7 @@ abstract class BaseDialog<T: ViewBinding>(
         val builder = AlertDialog.Builder(this.context)
         builder.setView(this.binding.root)
         dialog = builder.create()
+        dialog.create()
 
 
         // делаю прозрачный фон
