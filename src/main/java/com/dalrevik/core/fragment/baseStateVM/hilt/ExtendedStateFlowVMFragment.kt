@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.dalrevik.core.fragment.baseBinding.ExpandedBaseBindingFragment
 import com.dalrevik.core.states.BaseState
 import com.dalrevik.core.viewModel.BaseFlowStateViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -16,6 +17,8 @@ import kotlinx.coroutines.flow.collectLatest
 abstract class ExtendedStateFlowVMFragment<VM : BaseFlowStateViewModel<S>, B : ViewDataBinding, S : BaseState> : ExpandedBaseBindingFragment<B>() {
 
     abstract val viewModel: VM
+
+    private var stateJob: Job? = null
 
     /**
      * Must override and set all listeners for View or other events.
@@ -36,7 +39,8 @@ abstract class ExtendedStateFlowVMFragment<VM : BaseFlowStateViewModel<S>, B : V
         super.onResume()
         // Uses the fragment's lifecycleScope, not the view's; collection is suspended while the
         // fragment is below RESUMED.
-        lifecycleScope.launchWhenResumed {
+        stateJob?.cancel()
+        stateJob = lifecycleScope.launchWhenResumed {
             // collectLatest cancels an unfinished onStateChanged when a newer value arrives; null
             // events and null content are skipped.
             viewModel?.state?.collectLatest { event -> event?.contentIfNotHandled?.let { e -> onStateChanged(e) } }
