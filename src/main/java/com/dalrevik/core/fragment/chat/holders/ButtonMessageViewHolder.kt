@@ -25,6 +25,8 @@ class ButtonMessageViewHolder(
             // An icon id of 0 means no icon.
             if (icon != 0) {
                 messageButton.setCompoundDrawablesWithIntrinsicBounds(icon, 0, 0, 0)
+            } else {
+                messageButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             }
 
             ViewCompat.setBackgroundTintList(
