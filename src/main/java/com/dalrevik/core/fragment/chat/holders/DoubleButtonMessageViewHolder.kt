@@ -37,6 +37,8 @@ class DoubleButtonMessageViewHolder(
                             0,
                             0
                         )
+                    } else {
+                        setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                     }
 
                     // backgroundColor is used directly as a color value.
