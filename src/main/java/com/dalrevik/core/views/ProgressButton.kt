@@ -64,7 +64,7 @@ class ProgressButton @JvmOverloads constructor(
         if (progress > maxProgress) maxProgress = progress
         // Before layout the root width is 0, so the bar stays 0 wide.
         val progressWidth = binding.root.width.toFloat() * progress / maxProgress
-        binding.progress.layoutParams = ConstraintLayout.LayoutParams(progressWidth.toInt(), ConstraintLayout.LayoutParams.MATCH_PARENT)
+        binding.progress.layoutParams = ConstraintLayout.LayoutParams(progressWidth.toInt().coerceAtLeast(0), ConstraintLayout.LayoutParams.MATCH_PARENT)
         // A negative progress leaves the text colours as they were.
         if (progress >= 0) {
             updateTextColor(progressWidth)
