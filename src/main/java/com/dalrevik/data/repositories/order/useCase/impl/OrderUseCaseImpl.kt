@@ -8,6 +8,7 @@ import com.dalrevik.domain.apimodels.order.debt.CalculatedDebtResponse
 import com.dalrevik.domain.models.OrderEntity
 import com.dalrevik.utils.constants.order.CreateOrderErrorCodes
 import okhttp3.ResponseBody
+import kotlin.coroutines.cancellation.CancellationException
 import org.json.JSONObject
 
 class OrderUseCaseImpl(
@@ -18,10 +19,12 @@ class OrderUseCaseImpl(
         orderEntity: OrderEntity?,
         fareEstimateKey: String?
     ): CreateOrderStates {
-        // Any throwable from the repository call ends the attempt with FAILED_TO_CREATE_REQUEST
+        // Any throwable from the repository call other than cancellation, which is rethrown, ends the attempt with FAILED_TO_CREATE_REQUEST
         // and no blocking time.
         val response = try {
             orderRepository.createOrder(token.orEmpty(), orderEntity, fareEstimateKey.orEmpty())
+        } catch (e : CancellationException) {
+            throw e
         } catch (t : Throwable) {
             return CreateOrderStates.Error(
                 CreateOrderErrorCodes.FAILED_TO_CREATE_REQUEST.errorCode,
