@@ -99,11 +99,12 @@ object DataModule {
     @Provides
     @Singleton
     fun provideHttpLoggingInterceptor() = HttpLoggingInterceptor().apply {
-        // BODY logs the headers and full request and response bodies of every call made through
-        // the shared client.
-        level = HttpLoggingInterceptor.Level.BODY
+        // HEADERS logs the request line and headers of every call made through the shared client,
+        // without request or response bodies.
+        level = HttpLoggingInterceptor.Level.HEADERS
         // Keep auth tokens out of the request logs
         redactHeader("Authorization")
+        redactHeader("customerToken")
     }
 
     @Provides
