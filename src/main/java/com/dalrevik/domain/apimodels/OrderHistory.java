@@ -13,6 +13,7 @@ import com.dalrevik.utils.constants.order.OrderStates;
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
@@ -228,6 +229,18 @@ public class OrderHistory implements Serializable {
       return false;
 
     return paymentMethod != null ? paymentMethod.equals(that.paymentMethod) : that.paymentMethod == null;
+  }
+
+  /**
+   * Uses the fields compared in equals except orderInfo; boxed doubles hash by their bits,
+   * matching Double.compare.
+   */
+  @Override
+  public int hashCode() {
+    return Arrays.hashCode(new Object[] {id, longitudeStart, latitudeStart, longitudeFinish,
+        latitudeFinish, status, rating, ratingToDriver, cost, distance, fullTime, stayTime,
+        timestamp, isPayed, addressStart, currencySymbol, currencyCode, addressFinish, waypoints,
+        date, ratingComment, ratingCommentToDriver, comment, photo, paymentError, paymentMethod});
   }
 
   public String getAddressFinish() {
