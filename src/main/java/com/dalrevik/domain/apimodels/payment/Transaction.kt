@@ -116,7 +116,7 @@ class Transaction {
                 var sign = "+"
                 // Negative numbers carry their own minus, so only zero and positive values get
                 // "+".
-                if (transactionValue!!.toDouble() < 0) sign = ""
+                if (transactionValue!!.isNotEmpty() && transactionValue!!.toDouble() < 0) sign = ""
                 if (transactionValue!!.length != 0) {
                     // Amounts strictly between 0 and 1 show as 1 instead of rounding down to 0.
                     vl = if (transactionValue!!.toDouble() > 0 && transactionValue!!.toDouble() < 1) {
