@@ -19,8 +19,8 @@ public class ProfileEntity implements Serializable {
     private int cityId;
     private String name;
     /**
-     * This starts as "" so that getLastName can call length() directly. A setSurname(null) call or
-     * an explicit JSON null would replace it with null.
+     * Starts as "". A setSurname(null) call or an explicit JSON null replaces it with null, which
+     * getLastName treats as empty.
      */
     private String surname = "";
     private String photo;
@@ -82,11 +82,10 @@ public class ProfileEntity implements Serializable {
 
     /**
      * A non-empty surname wins. Otherwise the second token of name is used, e.g. "Anna Maria Lee"
-     * gives "Maria", and a single word gives "". The surname check sits outside the try, so
-     * surname must be non-null.
+     * gives "Maria", and a single word gives "". A null surname counts as empty.
      */
     public String getLastName() {
-        if (surname.length() == 0) {
+        if (surname == null || surname.length() == 0) {
             try {
                 String[] tokens = name.split(" ");
                 if (tokens.length > 1) {
