@@ -23,12 +23,6 @@ data class ToGisManeuver(
     }
 
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + comment.hashCode()
-        result = 31 * result + icon.hashCode()
-        result = 31 * result + type.hashCode()
-        result = 31 * result + outcomingPathComment.hashCode()
-        result = 31 * result + (outcomingPath?.hashCode() ?: 0)
-        return result
+        return id.hashCode()
     }
 }
