@@ -83,6 +83,7 @@ class FMS : Hilt_FMS() {
             this, remoteMessage.data
         )
         return if (!isAlreadyInChat) {
+            intent.putExtra(EXTRA_CHAT_PUSH, true)
             showNotification(title, message, intent, chatIntent)
             true
         } else {
@@ -202,9 +203,14 @@ class FMS : Hilt_FMS() {
                 Manifest.permission.POST_NOTIFICATIONS
             ) == PackageManager.PERMISSION_GRANTED) {
             val notificationManagerCompat = NotificationManagerCompat.from(this)
-            // The id is the current time in milliseconds truncated to 32 bits. Each notification
-            // gets its own slot instead of replacing the previous one.
-            notificationManagerCompat.notify(System.currentTimeMillis().toInt(), notification)
+            // Chat pushes share CHAT_NOTIFICATION_ID. Any other id is the current time in
+            // milliseconds truncated to 32 bits, so each gets its own slot.
+            val notificationId = if (intent.getBooleanExtra(EXTRA_CHAT_PUSH, false)) {
+                CHAT_NOTIFICATION_ID
+            } else {
+                System.currentTimeMillis().toInt()
+            }
+            notificationManagerCompat.notify(notificationId, notification)
         }
     }
 
@@ -253,6 +259,7 @@ class FMS : Hilt_FMS() {
 
     companion object {
         private const val CHAT_NOTIFICATION_ID = 1
+        private const val EXTRA_CHAT_PUSH = "chat_push"
         private const val CHANNEL_ID = "notifications"
 
         /**
