@@ -146,7 +146,7 @@ class DGisCarsManager(val context: Context) : CarsManager {
                     marker,
                     carPosition.driverId,
                     carPosition.carTypes?.toList() ?: ArrayList(),
-                    carPosition.carType ?: "",
+                    _type,
                     carPosition.mqttTopic ?: ""
                 )
             )
