@@ -59,6 +59,7 @@ class GPSLocationManager @Inject constructor(
     fun getLastLocation(onLocationLoaded: (location: Location) -> Unit, locationNotAllowed: () -> Unit) {
         if (!checkPermission()) {
             locationNotAllowed()
+            return
         }
         val task = fusedLocationClient?.lastLocation?.addOnSuccessListener { location : Location? ->
             if (location!= null) {
