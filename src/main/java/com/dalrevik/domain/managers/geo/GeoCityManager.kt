@@ -18,6 +18,8 @@ class GeoCityManager @Inject constructor(
 
     private var locationCallbackList = mutableListOf<LocationLoaded>()
 
+    private var latestRequest = 0
+
     /**
      * Duplicates are ignored, so a listener is notified once per lookup.
      */
@@ -38,6 +40,7 @@ class GeoCityManager @Inject constructor(
     }
 
     private fun loadNearestCity(latitude: Double, longitude: Double) {
+        val request = ++latestRequest
         MainScope().launch {
             val geoResponse = runCatching {
                 withContext(Dispatchers.IO) {
@@ -48,6 +51,7 @@ class GeoCityManager @Inject constructor(
                     )
                 }
             }
+            if (request != latestRequest) return@launch
             // A failed request still notifies every listener, with cityId reset to 0 and the
             // cached entities cleared.
             if (geoResponse.exceptionOrNull() != null) {
