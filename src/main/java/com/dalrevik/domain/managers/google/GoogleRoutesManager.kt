@@ -217,7 +217,7 @@ class GoogleRoutesManager(val context: Context) : RoutesManager {
             newMutlableRoutePoints?.let { points ->
                 val currentPointIndex = getNearestPointIndex(currentDriverLocation, points)
                 if (currentPointIndex > 0) {
-                    points.subList(0, currentPointIndex).toMutableList().clear()
+                    points.subList(0, currentPointIndex).clear()
                 }
 
                 // Удаляем путь, если он содержит всего лишь 1 точку
@@ -310,10 +310,11 @@ class GoogleRoutesManager(val context: Context) : RoutesManager {
             val currentRoutePoint = nearestRoutePoints[currentRoutePointIndex]
             // Looks the maneuver up in dGisRoute. When called from shouldUpdateRoute this is the
             // same object as route.
-            return dGisRoute?.maneuvers?.firstOrNull {
-                it.id == maneuverNames.keys.firstOrNull { key ->
-                    maneuverNames[key]?.contains(currentRoutePoint) ?: false
-                }
+            val currentKey = maneuverNames.keys.firstOrNull { key ->
+                maneuverNames[key]?.contains(currentRoutePoint) ?: false
+            }
+            return dGisRoute?.maneuvers?.firstOrNull { maneuver ->
+                maneuver.outcomingPath?.geometries.orEmpty().indices.any { maneuver.id + it == currentKey }
             } ?: ToGisManeuver()
         } else return ToGisManeuver()
     }
@@ -325,8 +326,8 @@ class GoogleRoutesManager(val context: Context) : RoutesManager {
         currentLocation: LocationPoint,
         routePoints: List<LocationPoint>
     ): Int {
-        val minDistanceToCurrentLocation = routePoints.firstOrNull {
-            GeoUtils.getDistance(currentLocation, it) < Float.MAX_VALUE
+        val minDistanceToCurrentLocation = routePoints.minByOrNull {
+            GeoUtils.getDistance(currentLocation, it)
         }
         return if (minDistanceToCurrentLocation != null) {
             routePoints.indexOf(minDistanceToCurrentLocation)
