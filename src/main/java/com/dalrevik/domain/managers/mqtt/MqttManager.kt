@@ -34,6 +34,8 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
 
+import java.util.concurrent.CopyOnWriteArraySet
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -55,7 +57,7 @@ class MqttManager @Inject constructor(
     var chatCallback: MqttChatCallback? = null
     private var chatConnId: String? = null
     
-    private val _driverTopics = mutableSetOf<String>()
+    private val _driverTopics = CopyOnWriteArraySet<String>()
     val driverTopics get() = _driverTopics as Set<String>
     
     fun connectMainMqtt() {
