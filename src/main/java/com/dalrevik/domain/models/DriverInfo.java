@@ -79,8 +79,12 @@ public class DriverInfo implements Serializable {
     }
 
     public int getCarColorCodeForUi() {
-        // Throws on an empty or unrecognised colour string, including the default "".
-        return Color.parseColor(carColorCode);
+        // Falls back to black on an empty or unrecognised colour string, including the default "".
+        try {
+            return Color.parseColor(carColorCode);
+        } catch (Exception e) {
+            return Color.BLACK;
+        }
     }
 
     public String getCarPictureUrl() {
