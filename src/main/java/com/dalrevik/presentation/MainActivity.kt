@@ -139,12 +139,11 @@ class MainActivity : Hilt_MainActivity() {
                             R.anim.nav_default_pop_enter_anim,
                             R.anim.nav_default_pop_exit_anim,
                         )
-                        .replace(it, fragment, tag).commit()
+                        .replace(it, fragment, tag).commitAllowingStateLoss()
                 }
             }
         } catch (ex: Exception) {
-            // Transaction errors, such as committing after state is saved, are logged instead of
-            // crashing.
+            // Transaction errors are logged instead of crashing.
             ex.printStackTrace()
         }
     }
