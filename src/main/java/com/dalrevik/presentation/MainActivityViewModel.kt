@@ -1,6 +1,7 @@
 package com.dalrevik.presentation
 
 import android.content.Intent
+import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dalrevik.data.repositories.auth.AuthRepository
@@ -21,7 +22,11 @@ class MainActivityViewModel @Inject constructor(
                     val redirectUrl = uri.getQueryParameter("redirect_url") ?: return
                     requestConnpayAuthorization { token ->
                         val redirectUrlWithToken =
-                            addHttpToUrlIfNeeded("$redirectUrl?token=${token}")
+                            addHttpToUrlIfNeeded(
+                                Uri.parse(redirectUrl).buildUpon()
+                                    .appendQueryParameter("token", token)
+                                    .build().toString()
+                            )
                         onSuccess(redirectUrlWithToken)
                     }
                 }
