@@ -48,9 +48,9 @@ class PhoneNumberTextWatcher(private val activity: Activity, private var binding
         // если при вводе или вставке, отсутсвует российский индекс, то вставляет его
         if (!s.startsWith("+7"))
             // убираем лишние плюсы
-            binding.phoneNumber.setText("+7${s.toString().replace("+", "")}").apply {
-                // ставим курсор после индекса
-                binding.phoneNumber.setSelection(2)
+            binding.phoneNumber.setText("+" + s.toString().replace("+", "").let { if (it.startsWith("7") && it.count(Char::isDigit) != 10) it else "7$it" }).apply {
+                // ставим курсор в конец
+                binding.phoneNumber.setSelection(binding.phoneNumber.text?.length ?: 0)
             }
         // Formats the field's current text, not s, so the inserted prefix is included.
         super@PhoneNumberTextWatcher.afterTextChanged(binding.phoneNumber.text)
@@ -67,7 +67,7 @@ class PhoneNumberTextWatcher(private val activity: Activity, private var binding
         }
         // Counts "+7" and ignores spaces and hyphens. For example, "+7 999 123-45-67" is 12
         // characters, so it passes.
-        return number.length in 10..13
+        return number.length == 12
     }
 
     /**
