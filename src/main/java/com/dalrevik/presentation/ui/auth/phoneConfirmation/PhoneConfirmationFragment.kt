@@ -45,6 +45,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 @AndroidEntryPoint
 class PhoneConfirmationFragment : Hilt_PhoneConfirmationFragment<PhoneConfirmationViewModel,
@@ -179,6 +180,8 @@ class PhoneConfirmationFragment : Hilt_PhoneConfirmationFragment<PhoneConfirmati
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            isSendingCode = false
+            showServerErrorDialog()
         }
     }
 
@@ -223,6 +226,7 @@ class PhoneConfirmationFragment : Hilt_PhoneConfirmationFragment<PhoneConfirmati
                             Locale.getDefault()
                         )
                     }
+                    formatter.timeZone = TimeZone.getTimeZone("UTC")
                     val dateFormatted = formatter.format(date)
                     val spanText = SpannableString(dateFormatted)
                     spanText.setSpan(
@@ -261,6 +265,12 @@ class PhoneConfirmationFragment : Hilt_PhoneConfirmationFragment<PhoneConfirmati
         binding.recall.visible()
         binding.recall.text = underlineContent
         binding.recall.setOnClickListener(resendCode)
+    }
+
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        super.onDestroyView()
     }
 
     override fun onBackPressed(): Boolean {
