@@ -109,7 +109,7 @@ class DriverPassengerChatFragment(
     }
 
     private fun addMessagesObserver() {
-        viewModel.messages.observe(requireActivity()) {
+        viewModel.messages.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.SUCCESS -> {
                     binding.progressBar.visibility = View.GONE
@@ -148,7 +148,7 @@ class DriverPassengerChatFragment(
     }
 
     private fun addOutgoingMessagesStatusObserver() {
-        viewModel.outgoingMessageStatus.observe(requireActivity()) {
+        viewModel.outgoingMessageStatus.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.SUCCESS -> {
                     binding.progressBar.visibility = View.GONE
@@ -221,9 +221,8 @@ class DriverPassengerChatFragment(
     }
 
     private fun addMqttConnectionStatusObserver() {
-        viewModel.mqttConnectionStatus.observe(requireActivity()) {
-            // These observers are bound to the activity, so they can fire while this fragment has
-            // no context; requireContext would throw there.
+        viewModel.mqttConnectionStatus.observe(viewLifecycleOwner) {
+            // Bound to the view's lifecycle; the context check stays as a guard.
             if (context == null) return@observe
             changeStatusCircleColor(it.status)
             when (it.status) {
@@ -250,7 +249,7 @@ class DriverPassengerChatFragment(
     }
 
     private fun addChatInitStatusObserver() {
-        viewModel.chatInitStatus.observe(requireActivity()) {
+        viewModel.chatInitStatus.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> binding.progressBar.visibility = View.VISIBLE
                 Status.SUCCESS -> {
@@ -263,9 +262,9 @@ class DriverPassengerChatFragment(
                     if (context == null) return@observe
                     binding.progressBar.visibility = View.GONE
                     InternetErrorDialog(requireContext()) {
-                        // The retry uses the token field, not the TOKEN_ARG argument passed to the
-                        // first initChat call.
-                        viewModel.initChat(token)
+                        // The retry uses the TOKEN_ARG argument passed to the first initChat call,
+                        // falling back to the token field.
+                        viewModel.initChat(arguments?.getString(TOKEN_ARG) ?: token)
                     }.show()
                 }
                 else -> {}
