@@ -40,7 +40,7 @@ class DriverPassengerChatViewModel @Inject constructor(
     val isMqttConnected get() = MqttHelper.isChatConnected
 
     private lateinit var noInternetResourceError: Resource<*>
-    private var chatId: Int = 0
+    private var chatId: Int = -1
     private val loadedMessages = mutableListOf<Message>()
 
     private val _messages = MutableLiveData<Resource<MessagesData>>()
@@ -143,10 +143,12 @@ class DriverPassengerChatViewModel @Inject constructor(
                             add(it.toMessage())
                         }
                     }
+                    var postedMessages: List<Message>? = null
                     if (isInitialCall) {
                         // Pages hold 20 messages, sorted newest first. A shorter first page means
                         // the whole history is already here.
                         if (messages.size < 20) {
+                            postedMessages = messages
                             _messages.postValue(success(MessagesData(messages, false)))
                         } else {
                             // A full first page: keep it and fetch the next one before posting both
@@ -158,13 +160,14 @@ class DriverPassengerChatViewModel @Inject constructor(
                         // 7 fetched posts 27 messages, then the stash is emptied for the next
                         // load.
                         val oldMessages = loadedMessages + messages
+                        postedMessages = oldMessages
                         _messages.postValue(success(MessagesData(oldMessages, false)))
                         loadedMessages.clear()
                     }
                     // The last entry is the oldest message, because pages are sorted newest first.
                     // With no list, the current time is used.
                     firstMessageDate =
-                        _messages.value?.data?.messages?.lastOrNull()?.createdAt ?: Date()
+                        postedMessages?.lastOrNull()?.createdAt ?: Date()
                 } else {
                     // Drops any stashed first page so a failed second request does not leak it
                     // into a later load.
