@@ -138,8 +138,9 @@ class MainFragment(@LayoutRes override val layoutId: Int = R.layout.fragment_mai
         SystemUtils.setPromoUrl(null)
 
         val useNewMap = App.instance.firebaseRemoteConfig.getBoolean("PassUse2GisMap")
-        val mapFragment = if (useNewMap) DGisMapFragment() else GoogleMapFragment()
-        addMapFragment(mapFragment)
+        val mapFragment =
+            childFragmentManager.findFragmentById(R.id.map_frame_layout) as? MapFragmentInterface
+                ?: (if (useNewMap) DGisMapFragment() else GoogleMapFragment()).also { addMapFragment(it) }
         this.mapFragment = mapFragment
 
         initObservers()
@@ -559,9 +560,9 @@ class MainFragment(@LayoutRes override val layoutId: Int = R.layout.fragment_mai
                 putExtra(TagsOrder.SECOND_ADDRESS, title)
                 putExtra("com.google.android.gms.location.sample.locationaddress.RESULT_DATA_KEY", address)
             }
-        // Sent as a system-wide broadcast, unlike the local broadcasts used elsewhere in this
-        // class.
-        context?.sendBroadcast(refreshAddressIntent)
+        // Sent as a context broadcast limited to this app's package, unlike the local broadcasts
+        // used elsewhere in this class.
+        context?.let { it.sendBroadcast(refreshAddressIntent.setPackage(it.packageName)) }
     }
 
     fun updateCameraPosition(latitude: Double, longitude: Double, zoom: Float) {
