@@ -44,7 +44,10 @@ class FavoritePlacesMenuAdapter(var data: ArrayList<FavoritePlace>,
     override fun onBindViewHolder(holder: FavoritePlaceHolder, position: Int) {
         holder.mBinding.model = data[position]
         holder.mBinding.root.setOnClickListener {
-            listener.onClick(position);
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                listener.onClick(currentPosition);
+            }
         }
 
         // The icon is written into the shared FavoritePlace; other types keep the icon they
