@@ -31,6 +31,9 @@ class HistoryFragment : Hilt_HistoryFragment<HistoryViewModel, FragmentOrdersHis
      */
     private var offset = 0
 
+    /** True while a page requested by scrolling has not yet been answered. */
+    private var isPageLoading = false
+
     override fun getLayoutId(): Int = R.layout.fragment_orders_history
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -61,7 +64,8 @@ class HistoryFragment : Hilt_HistoryFragment<HistoryViewModel, FragmentOrdersHis
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Load the next page once the list can no longer scroll down
-                if (!binding.historyList.canScrollVertically(1)) {
+                if (!binding.historyList.canScrollVertically(1) && !isPageLoading) {
+                    isPageLoading = true
                     viewModel.getTransactions(offset)
                 }
             }
@@ -76,10 +80,14 @@ class HistoryFragment : Hilt_HistoryFragment<HistoryViewModel, FragmentOrdersHis
 
     override fun onStateChanged(state: BaseStates) {
         when (state) {
-            is BaseStates.ErrorState -> binding.loader.gone()
+            is BaseStates.ErrorState -> {
+                binding.loader.gone()
+                isPageLoading = false
+            }
             is BaseStates.LoadingState -> binding.loader.visible()
             is BaseStates.SuccessState -> {
                 binding.loader.gone()
+                isPageLoading = false
                 // Every success, including the initial load, advances the offset by one page of
                 // 20. Requests sent before that success arrives reuse the same offset.
                 offset += 20
