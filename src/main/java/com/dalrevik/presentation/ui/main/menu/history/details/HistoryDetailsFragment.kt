@@ -156,12 +156,7 @@ class HistoryDetailsFragment : Hilt_HistoryDetailsFragment<HistoryDetailsViewMod
                     500f,
                     context?.resources?.displayMetrics
                 ).toInt()
-                val paddingTop =
-                    TypedValue.applyDimension(
-                        TypedValue.COMPLEX_UNIT_DIP,
-                        binding.appbar.height.toFloat(),
-                        context?.resources?.displayMetrics
-                    ).toInt()
+                val paddingTop = binding.appbar.height
                 getMainFragment()?.mapFragment?.apply {
                     routesManager?.addSimpleRoute(
                         latLngPoints
