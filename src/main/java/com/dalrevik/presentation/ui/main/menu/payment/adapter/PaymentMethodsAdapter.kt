@@ -82,6 +82,7 @@ class PaymentMethodsAdapter(
             with(binding.chooseMethodRadioButton) {
                 // The checked state is reset on every bind because holders are reused for other
                 // methods.
+                setOnCheckedChangeListener(null)
                 isChecked = item.selected
                 // Only checking reports a selection; unchecking the button reports nothing.
                 setOnCheckedChangeListener { buttonView, isChecked ->
