@@ -52,9 +52,10 @@ class PhoneToShareCoinsTextWatcher(
     override fun afterTextChanged(s: Editable) {
         if (!s.startsWith("+7")) {
             // Calling setText here fires this watcher again. The new text starts with "+7", so the
-            // second pass stops. For example, "+123" becomes "+7123".
-            binding.phoneNumberEditText.setText("+7" + s.toString().replace("+", ""))
-            binding.phoneNumberEditText.setSelection(2)
+            // second pass stops. For example, "+123" becomes "+7123", and "79..." with its plus
+            // deleted becomes "+79..." again.
+            binding.phoneNumberEditText.setText("+" + s.toString().replace("+", "").let { if (it.startsWith("7") && it.count(Char::isDigit) != 10) it else "7$it" })
+            binding.phoneNumberEditText.setSelection(binding.phoneNumberEditText.text?.length ?: 0)
         }
 
         // This passes the field's current text rather than s, because s may have just been
@@ -68,7 +69,7 @@ class PhoneToShareCoinsTextWatcher(
      */
     private fun isValidNumberByLength(formattedNumber: String): Boolean =
         formattedNumber.replace(" ", "").replace("-", "").startsWith("+7") &&
-                formattedNumber.replace(" ", "").replace("-", "").length in 10..13
+                formattedNumber.replace(" ", "").replace("-", "").length == 12
 
     private fun setPhoneNumber() {
         try {
