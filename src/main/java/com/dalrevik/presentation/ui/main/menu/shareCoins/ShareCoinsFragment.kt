@@ -100,7 +100,7 @@ class ShareCoinsFragment : Hilt_ShareCoinsFragment<ShareCoinsViewModel, Fragment
                 // again as a Float here.
                 val coinsNumberInt = coinsNumber.toFloatOrNull()
                 coinsNumberInt?.let {
-                    viewModel.shareCoinsAfterCheckNumber(phoneNumber, coinsNumberInt)
+                    viewModel.shareCoinsAfterCheckNumber(formatedPhoneNumber, coinsNumberInt)
                 }
 
             } catch (e: Exception) {
