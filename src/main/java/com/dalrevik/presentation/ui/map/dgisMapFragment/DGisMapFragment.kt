@@ -155,8 +155,9 @@ class DGisMapFragment(@LayoutRes override val layoutId: Int = R.layout.fragment_
 
     private fun addOnMapMoveReasonListener(){
         map?.apply {
+            behaviourStateConnection?.close()
             behaviourStateConnection = camera.behaviourChannel.connect {
-                if (it.changeReason == CameraBehaviourChangeReason.APPLICATION) {
+                if (it.changeReason != CameraBehaviourChangeReason.APPLICATION) {
                     isCameraMovedByUser = true
                 } else {
                     isCameraMovedByUser = false
@@ -168,6 +169,7 @@ class DGisMapFragment(@LayoutRes override val layoutId: Int = R.layout.fragment_
     // The feed marker is reset while the camera moves and its position is reported once the camera stops.
     private fun addOnMapMovedListener(){
         map?.let{ map ->
+            cameraStateConnection?.close()
             cameraStateConnection = map.camera.stateChannel.connect {
                 binding.run {
                     feedTextView.gone()
