@@ -54,7 +54,7 @@ class GoogleMapFragment : SimpleBaseBindingFragment<FragmentGoogleMapBinding>(),
     override var feedPointsManager: FeedPointsManager? = null
     override var isCameraMovedByUser: Boolean = false
 
-    // set when the camera starts moving, reset by the camera move listener
+    // set when the camera starts moving, reset by the camera idle listener
     private var isCameraMoving = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -125,7 +125,7 @@ class GoogleMapFragment : SimpleBaseBindingFragment<FragmentGoogleMapBinding>(),
 
     private fun addOnMapFinishingMovingListener() {
         map?.setOnCameraMoveListener {
-            isCameraMoving = false
+            isCameraMoving = true
         }
     }
 
@@ -141,6 +141,7 @@ class GoogleMapFragment : SimpleBaseBindingFragment<FragmentGoogleMapBinding>(),
     private fun addOnMapMovedListener() {
         val googleMap = map ?: return
         googleMap.setOnCameraIdleListener {
+            isCameraMoving = false
             // Reports the coordinate under the marker view rather than the camera target, so the
             // picked point follows the marker even when map padding or a marker margin shifts it
             // off center.
@@ -269,9 +270,11 @@ class GoogleMapFragment : SimpleBaseBindingFragment<FragmentGoogleMapBinding>(),
                     .build()
             )
         if (isAnimated) {
-            map?.animateCamera(
-                cameraUpdate, time ?: 0, null
-            )
+            if (time != null) {
+                map?.animateCamera(cameraUpdate, time, null)
+            } else {
+                map?.animateCamera(cameraUpdate)
+            }
         } else {
             map?.moveCamera(
                 cameraUpdate
