@@ -49,8 +49,8 @@ class NotificationsFragment : Hilt_NotificationsFragment<NotificationsViewModel,
         viewModel.loadNextNotifications(token)
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
 
         registerReceiver()
     }
