@@ -60,6 +60,7 @@ class NotificationsViewModel @Inject constructor(
                 val notificationsData = result.getOrNull()?.data
                 // A successful call without data is reported the same way as a failed request.
                 if (notificationsData == null) {
+                    areNotificationsLoading = false
                     _state.newEvent(NotificationsState.InternetError)
                     return@launch
                 }
