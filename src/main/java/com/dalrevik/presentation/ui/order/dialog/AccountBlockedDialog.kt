@@ -37,13 +37,23 @@ class AccountBlockedDialog(
             null,
             false
         )
-        // binding must be assigned before the timer starts, because onTick writes to it.
-        initTimer()
         binding.writeToManagerButton.setOnClickListener {
             onOkClick?.invoke()
             dismiss()
         }
         setContentView(binding.root)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // onCreate assigns binding before this first start, because onTick writes to it. Each show
+        // counts down the current blockingTime.
+        initTimer()
+    }
+
+    override fun onStop() {
+        timer?.cancel()
+        super.onStop()
     }
 
     private fun initTimer() {
