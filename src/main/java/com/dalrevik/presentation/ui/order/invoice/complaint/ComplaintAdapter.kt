@@ -59,6 +59,8 @@ class ComplaintAdapter : RecyclerView.Adapter<ComplaintAdapter.ComplaintViewHold
         fun bind(item: Complaints) {
             // item.complaint is a string resource id.
             binding.checkbox.text = binding.root?.context?.getString(item.complaint)
+            binding.checkbox.setOnCheckedChangeListener(null)
+            binding.checkbox.isChecked = complaints.contains(item)
             // Ticking appends the item and unticking removes its first equal entry.
             binding.checkbox.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
