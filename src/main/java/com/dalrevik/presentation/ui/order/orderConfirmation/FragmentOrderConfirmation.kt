@@ -321,7 +321,7 @@ class FragmentOrderConfirmation :
     private fun createExpandAnimator(carDetailsLayout: View): Animator {
         carDetailsLayout.measure(
             View.MeasureSpec.UNSPECIFIED,
-            View.MeasureSpec.EXACTLY
+            View.MeasureSpec.UNSPECIFIED
         )
 
         // The measured height is the target height for the expand.
@@ -356,7 +356,7 @@ class FragmentOrderConfirmation :
             addUpdateListener {
                 carDetailsLayout.layoutParams.height = it.animatedValue as Int
                 carDetailsLayout.requestLayout()
-                carDetailsLayout.gone()
+                if (it.animatedValue as Int == 0) carDetailsLayout.gone()
             }
         }
 
@@ -514,6 +514,7 @@ class FragmentOrderConfirmation :
 
         // The receiver is unregistered in onPause, so the count is re-read on resume in case a
         // broadcast arrived while paused.
+        registerNotificationsReceiver()
         viewModel.updateUnreadNotificationsCount()
     }
 
@@ -530,7 +531,6 @@ class FragmentOrderConfirmation :
 
     override fun onStart() {
         super.onStart()
-        registerNotificationsReceiver()
     }
 
     override fun onPause() {
