@@ -134,6 +134,9 @@ class TariffsAdapter(
                     )
                     .into(holder.carIcon)
             }
+        } else {
+            Glide.with(holder.itemView.context).clear(holder.carIcon)
+            holder.carIcon.setImageDrawable(null)
         }
         // Bonuses count only for the focused row and only when the amount is above 0. A missing
         // chair price counts as 0.0. A null estimate leaves the existing price text as it is.
