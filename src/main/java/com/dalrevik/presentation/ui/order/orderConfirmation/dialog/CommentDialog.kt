@@ -42,6 +42,10 @@ class CommentDialog(val onOkClick: (comment: String) -> Unit) : BottomSheetDialo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // With no arguments or no "comment" key the field starts empty. It is set once per view, so
+        // text typed since then survives a pause and resume.
+        currentComment = arguments?.getString("comment") ?: ""
+        binding.commentTextInputEditText.setText(currentComment)
 
         initListeners()
     }
@@ -52,13 +56,5 @@ class CommentDialog(val onOkClick: (comment: String) -> Unit) : BottomSheetDialo
             onOkClick(currentComment)
             dismiss()
         }
-    }
-
-    override fun onResume() {
-        super.onResume()
-        // With no arguments or no "comment" key the field starts empty. This runs on every resume,
-        // so the field is set from the argument again each time.
-        currentComment = arguments?.getString("comment") ?: ""
-        binding.commentTextInputEditText.setText(currentComment)
     }
 }
