@@ -49,6 +49,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import kotlin.math.floor
 import kotlin.math.max
 import kotlin.math.min
@@ -83,6 +84,7 @@ class RideFragment :
 
     override fun onResume() {
         super.onResume()
+        registerReceiver()
         viewModel.apply {
             getOrderEntity()
             updateUnreadNotificationsCount()
@@ -137,6 +139,7 @@ class RideFragment :
                     } else {
                         SimpleDateFormat("m мин s сек", Locale.getDefault())
                     }
+                dateFormat.timeZone = TimeZone.getTimeZone("UTC")
                 val msg =
                     getString(R.string.paid_cancellation_after) + " " + dateFormat.format(date)
                 binding.cancellationTimer.text = msg
@@ -213,7 +216,7 @@ class RideFragment :
 
     override fun onPause() {
         super.onPause()
-        // This pairs with registerReceiver in onStart, so broadcasts stop while the screen is
+        // This pairs with registerReceiver in onResume, so broadcasts stop while the screen is
         // paused.
         context?.let {
             LocalBroadcastManager.getInstance(it).unregisterReceiver(receiver)
@@ -241,6 +244,7 @@ class RideFragment :
         filter.addAction("ROUTE_DETAILS_INTENT")
         filter.addAction("NEW_CHAT_MESSAGE")
 
+        manager.unregisterReceiver(receiver)
         manager.registerReceiver(receiver, filter)
     }
 
@@ -306,10 +310,11 @@ class RideFragment :
 
         setupInstances()
         readState()
-        mainFragment?.childFragmentManager?.beginTransaction()?.remove(
-            SearchingDriverFragment()
-        )
-            ?.commit()
+        mainFragment?.childFragmentManager?.let { fm ->
+            fm.fragments.firstOrNull { it is SearchingDriverFragment }?.let {
+                fm.beginTransaction().remove(it).commit()
+            }
+        }
 
         mainFragment?.let {
             it.mapFragment?.let { mapFragment ->
@@ -929,5 +934,6 @@ class RideFragment :
         }
         // This stops a pending re-zoom that would otherwise touch the binding after destruction.
         mapMovedTimer?.cancel()
+        cancellationFineTimer?.cancel()
     }
 }
