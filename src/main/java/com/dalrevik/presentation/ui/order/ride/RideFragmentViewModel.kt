@@ -134,6 +134,8 @@ class RideFragmentViewModel @Inject constructor(
                         (order.value ?: orderRepository.getLocalOrder()).id
                     )
                 }
+            }.onFailure { e ->
+                Log.e("RideFragmentViewModel", e.message ?: "Failed to load order")
             }.getOrNull()?.orderEntity?.let {
                 // Drops the response if the locally stored order has changed while the request was
                 // running, so a stale order is neither saved nor published.
