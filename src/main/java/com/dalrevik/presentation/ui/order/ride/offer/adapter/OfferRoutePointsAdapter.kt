@@ -61,9 +61,9 @@ class OfferRoutePointsAdapter : RecyclerView.Adapter<OfferRoutePointsAdapter.Rou
 
     private inner class DiffCallback : DiffUtil.ItemCallback<OfferRoutePointsEntity>() {
         override fun areItemsTheSame(oldItem: OfferRoutePointsEntity, newItem: OfferRoutePointsEntity): Boolean {
-            // Identity is the waypoint type alone, so points sharing a type are matched as the
-            // same row.
-            return oldItem.type.id == newItem.type.id
+            // Identity is the waypoint type together with the address, so distinct points sharing
+            // a type are kept as separate rows.
+            return oldItem.type.id == newItem.type.id && oldItem.address == newItem.address
         }
 
         override fun areContentsTheSame(oldItem: OfferRoutePointsEntity, newItem: OfferRoutePointsEntity): Boolean {
