@@ -251,17 +251,18 @@ class SearchingDriverFragment :
 
     override fun onResume() {
         super.onResume()
+        timer?.cancel()
         addCountDownTimer()
         viewModel.getOrderFromApi()
     }
 
     override fun onPause() {
         super.onPause()
-        context?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(receiver) }
     }
 
     override fun onStop() {
         super.onStop()
+        context?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(receiver) }
         // Saves the wall-clock time and the remaining milliseconds so the next addCountDownTimer
         // can resume. The timer is then cancelled so no tick touches the binding while stopped.
         SystemUtils.setTimerTimePref(System.currentTimeMillis(), currentTimerTime)
