@@ -265,8 +265,8 @@ class FragmentOrder : Hilt_FragmentOrder<OrderFragmentViewModel, OrderFragmentBi
         }
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onStop() {
+        super.onStop()
         // If the fragment is already detached there is no context, and unregistering is skipped.
         LocalBroadcastManager.getInstance(context ?: return).unregisterReceiver(notificationsReceiver)
     }
@@ -321,7 +321,10 @@ class FragmentOrder : Hilt_FragmentOrder<OrderFragmentViewModel, OrderFragmentBi
             needToZoomToUserLocation = false
         }
         binding.itemAddressFrom.setModel(mAddressStart)
+        if (isOrderModelRegistered) context?.unregisterReceiver(mFragmentOrderModel)
+        isOrderModelRegistered = false
         mFragmentOrderModel = FragmentOrderModel(this@FragmentOrder, mAddressStart)
+        setupListeners()
 
         // address type 0: pickup address
         binding.itemAddressFrom.root.setOnClickListener { presentSearchFragment(0) }
@@ -337,14 +340,18 @@ class FragmentOrder : Hilt_FragmentOrder<OrderFragmentViewModel, OrderFragmentBi
                 filter,
                 ContextCompat.RECEIVER_NOT_EXPORTED
             )
+            isOrderModelRegistered = true
         }
     }
+
+    private var isOrderModelRegistered = false
 
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Unregisters only the model instance created by the latest bindViews call.
         context?.unregisterReceiver(mFragmentOrderModel)
+        isOrderModelRegistered = false
     }
 
     private fun showMyLocation(locationNotAllowed: () -> Unit) {
