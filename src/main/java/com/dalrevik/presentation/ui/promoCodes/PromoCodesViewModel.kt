@@ -141,15 +141,16 @@ class PromoCodesViewModel @Inject constructor(
     fun getUserReferralsHistory() {
         if (areUsersLoading || isAllUsersLoaded) return
 
-        viewModelScope.launch(Dispatchers.IO) {
-            areUsersLoading = true
+        areUsersLoading = true
+        viewModelScope.launch {
             kotlin.runCatching {
-
-                promoRepository.getReferralUsers(
-                    ReferralSorting.TIMESTAMP,
-                    offset,
-                    limit
-                )
+                withContext(Dispatchers.IO) {
+                    promoRepository.getReferralUsers(
+                        ReferralSorting.TIMESTAMP,
+                        offset,
+                        limit
+                    )
+                }
             }.onSuccess {
                 val data =
                     it?.data
