@@ -24,6 +24,7 @@ class IncomeStructureViewHolder(
                 binding.loader.gone()
                 binding.levelsContainer.gone()
             } else {
+                binding.errorLevels.gone()
                 binding.loader.visible()
                 binding.levelsContainer.gone()
             }
