@@ -30,6 +30,7 @@ class IncomeStructureFragment :
             is IncomeStructureState.ReferralLevelsLoaded -> {
                 binding.apply {
                     loader.gone()
+                    errorStructure.gone()
                     structureContainer.visible()
                     setLevels(state.promoLevelModel)
                 }
@@ -38,6 +39,7 @@ class IncomeStructureFragment :
             IncomeStructureState.ReferralLevelsLoading -> {
                 binding.apply {
                     structureContainer.gone()
+                    errorStructure.gone()
                     loader.visible()
                 }
             }
