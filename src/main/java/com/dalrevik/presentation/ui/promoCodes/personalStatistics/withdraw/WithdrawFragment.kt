@@ -36,7 +36,7 @@ class WithdrawFragment : Hilt_WithdrawFragment<WithdrawViewModel, FragmentWithdr
         mainFragment?.lockDrawer()
         binding.pullToRefresh.setColorSchemeResources(R.color.purple_8d)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.profile.collect { profile ->
                 binding.profile = profile
             }
