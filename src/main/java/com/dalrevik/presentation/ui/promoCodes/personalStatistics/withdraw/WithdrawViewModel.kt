@@ -118,7 +118,7 @@ class WithdrawViewModel @Inject constructor(
             val summa = withdrawalBonusBalanceRounded.coerceAtMost(balanceRounded)
 
             // Balance goes first, then the withdrawable bonus, both already truncated.
-            return WithdrawStates.SuccessProfile(balanceRounded,withdrawalBonusBalanceRounded)
+            return WithdrawStates.SuccessProfile(balanceRounded,summa)
         } catch (e: Exception) {
             // Any failure reading the balance still reports a loaded profile, with both sums set
             // to 0.
