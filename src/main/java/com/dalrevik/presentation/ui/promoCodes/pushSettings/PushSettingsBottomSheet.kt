@@ -85,13 +85,12 @@ class PushSettingsBottomSheet(
     }
 
     private fun initListeners() {
-        // Tapping the row only turns the switch on; turning it off works only through the switch
-        // itself.
+        // Tapping the row toggles its switch.
         binding.pushNewReferralContainer.setOnClickListener {
-            binding.newReferralPushSwitch.isChecked = true
+            binding.newReferralPushSwitch.isChecked = !binding.newReferralPushSwitch.isChecked
         }
         binding.pushBonusAccrualContainer.setOnClickListener {
-            binding.bonusAccrualSwitch.isChecked = true
+            binding.bonusAccrualSwitch.isChecked = !binding.bonusAccrualSwitch.isChecked
         }
         binding.newReferralPushSwitch.setOnCheckedChangeListener { _, isChecked ->
             updatePushSettingsViews(isChecked, PushSettingsViews.NEW_REFERRAL)
