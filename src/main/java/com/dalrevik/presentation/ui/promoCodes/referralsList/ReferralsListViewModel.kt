@@ -26,6 +26,7 @@ class ReferralsListViewModel @Inject constructor(
 
     private var areUsersLoading = false
     private var isAllUsersLoaded = false
+    private var isPhoneNumberLoading = false
 
     private var users: MutableList<ReferredUser> = mutableListOf()
 
@@ -47,6 +48,7 @@ class ReferralsListViewModel @Inject constructor(
         // once.
         if (areUsersLoading)
             return
+        areUsersLoading = true
 
         viewModelScope.launch(Dispatchers.IO) {
             _state.newEvent(ReferralsListState.UsersLoading)
@@ -145,13 +147,15 @@ class ReferralsListViewModel @Inject constructor(
     }
 
     fun getReferralFullPhoneNumber(referralId: Int) {
-        if (_state.value?.contentIfNotHandled == ReferralsListState.PhoneNumberLoading)
+        if (isPhoneNumberLoading)
             return
+        isPhoneNumberLoading = true
 
         viewModelScope.launch {
             _state.newEvent(ReferralsListState.PhoneNumberLoading)
 
             val result = runCatching { promoRepository.getReferralUserDetails(referralId) }
+            isPhoneNumberLoading = false
 
             result
                 .onFailure {
