@@ -115,6 +115,9 @@ class AddressFragment : Hilt_AddressFragment {
         if (!::onAddressClick.isInitialized) {
             onAddressClick = (parentFragment as SearchFragment).onAddressClick
         }
+        if (!::onAutoCompleteArrowClick.isInitialized) {
+            onAutoCompleteArrowClick = (parentFragment as SearchFragment)::autoCompleteArrowClicked
+        }
 
         adapter =
             AddressesAdapter(
