@@ -13,6 +13,7 @@ import com.dalrevik.utils.SystemUtils
 import com.dalrevik.utils.extensions.newEvent
 import com.dalrevik.utils.extensions.newValue
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -39,8 +40,8 @@ class AddressFragmentViewModel @Inject constructor(
     fun getAddresses(title: String, cityId: Int) {
         val order = orderRepository.getLocalOrder()
         viewModelScope.launch {
-            // Any exception, including one from the repository call, goes to onFailure instead of
-            // escaping the coroutine.
+            // Any exception other than cancellation, including one from the repository call, is
+            // handled in onFailure instead of escaping the coroutine.
             runCatching {
                 _state.newEvent(AddressFragmentStates.LoadingState)
                 withContext(Dispatchers.IO) {
@@ -67,6 +68,7 @@ class AddressFragmentViewModel @Inject constructor(
                     )
                 }
             }.onFailure {
+                if (it is CancellationException) throw it
                 _state.newEvent(AddressFragmentStates.ErrorState(it.message ?: "Failed to create request"))
                 _addressItems.newValue(arrayListOf())
             }.onSuccess { response ->
