@@ -81,6 +81,8 @@ class SearchFragment : Hilt_SearchFragment<SearchViewModel, AddressSelectorBotto
     lateinit var acceptTaximeterDialog: AcceptTaximeterDialog
     public override val viewModel: SearchViewModel by viewModels()
     var isKeyboardOpen = true
+    private var softKeyboardLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+    private var keyboardLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     /**
      * 0 edits the start, while 1 and 5 edit the finish, with 5 coming from ride details.
      */
@@ -178,11 +180,23 @@ class SearchFragment : Hilt_SearchFragment<SearchViewModel, AddressSelectorBotto
         setKeyboardListener()
     }
 
+    override fun onPause() {
+        super.onPause()
+        keyboardLayoutListener?.let {
+            activity?.findViewById<View>(android.R.id.content)?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+        }
+        keyboardLayoutListener = null
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         // The callback is detached with the view so a later hidden state cannot reach this
         // fragment's destroyed binding.
         bottomSheetBehavior.removeBottomSheetCallback(bottomSheetCallback)
+        softKeyboardLayoutListener?.let {
+            activity?.findViewById<View>(R.id.drawer_layout)?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+        }
+        softKeyboardLayoutListener = null
     }
 
     /**
@@ -387,7 +401,7 @@ class SearchFragment : Hilt_SearchFragment<SearchViewModel, AddressSelectorBotto
     // Resets the bottom padding once the keyboard is closed
     private fun initSoftKeyboardIsOpenListener() {
         val activityRootView: View = requireActivity().findViewById(R.id.drawer_layout)
-        activityRootView.viewTreeObserver.addOnGlobalLayoutListener {
+        val listener = ViewTreeObserver.OnGlobalLayoutListener {
             val heightDiff: Int = activityRootView.rootView.height - activityRootView.height
             // A root-to-drawer height difference under 200 dp is taken as a closed keyboard. The
             // keyboard padding is then removed, on every API level.
@@ -400,6 +414,8 @@ class SearchFragment : Hilt_SearchFragment<SearchViewModel, AddressSelectorBotto
                 )
             }
         }
+        softKeyboardLayoutListener = listener
+        activityRootView.viewTreeObserver.addOnGlobalLayoutListener(listener)
     }
 
     /**
@@ -654,6 +670,8 @@ class SearchFragment : Hilt_SearchFragment<SearchViewModel, AddressSelectorBotto
                     }
                 } else {
                     if (isWaypointSearch && waypointIndex != -1) {
+                        if (orderEntity.waypoints.isNullOrEmpty()) return
+
                         val allAddresses = ArrayList<Address>()
                         allAddresses.add(Address(orderEntity.addressStart, orderEntity.latitudeStart, orderEntity.longitudeStart, orderEntity.startCityName))
                         allAddresses.addAll(orderEntity.waypoints)
@@ -729,7 +747,7 @@ class SearchFragment : Hilt_SearchFragment<SearchViewModel, AddressSelectorBotto
 
             // The current finish is moved to the waypoints and the new place becomes the finish address
             orderEntity.waypoints.add(
-                Address(orderEntity.addressFinish, orderEntity.latitudeFinish, orderEntity.longitudeFinish, placeObject.cityName)
+                Address(orderEntity.addressFinish, orderEntity.latitudeFinish, orderEntity.longitudeFinish, orderEntity.finishCityName)
             )
             orderEntity.addressFinish = placeObject.primaryText
             orderEntity.longitudeFinish = placeObject.longitude
@@ -838,12 +856,14 @@ class SearchFragment : Hilt_SearchFragment<SearchViewModel, AddressSelectorBotto
      */
     private fun setKeyboardListener() {
         val contentView = requireActivity().findViewById<View>(android.R.id.content)
-        contentView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        val listener = object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 val heightDiff = contentView.rootView.height - contentView.height
                 isKeyboardOpen = heightDiff > SystemUtils.dpToPx(200)
             }
-        })
+        }
+        keyboardLayoutListener = listener
+        contentView.viewTreeObserver.addOnGlobalLayoutListener(listener)
     }
 
     private fun configureBackButton() {
