@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import com.dalrevik.domain.apimodels.address.AddressItem;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Compares address lists for DiffUtil: items match by id, and contents match by name and
@@ -35,10 +36,10 @@ public class AddressesDiffUtilsCallback extends DiffUtil.Callback {
         final AddressItem oldItem = oldList.get(oldItemPosition);
         final AddressItem newItem = newList.get(newItemPosition);
 
-        // A null item or a null old id throws here, and the catch makes the pair count as the same
+        // A null item throws here, and the catch makes the pair count as the same
         // item.
         try {
-            if (oldItem.getId().equals(newItem.getId())) {
+            if (oldItem.getId() != null && oldItem.getId().equals(newItem.getId())) {
                 return true;
             } else {
                 return false;
@@ -53,10 +54,10 @@ public class AddressesDiffUtilsCallback extends DiffUtil.Callback {
         final AddressItem oldAddressItem = oldList.get(oldItemPosition);
         final AddressItem newAddressItem = newList.get(newItemPosition);
 
-        // A null item, or a null old name or description, is caught the same way and counts as
+        // A null item is caught the same way and counts as
         // unchanged content.
         try {
-            if (oldAddressItem.getName().equals(newAddressItem.getName()) && oldAddressItem.getDescription().equals(newAddressItem.getDescription())) {
+            if (Objects.equals(oldAddressItem.getName(), newAddressItem.getName()) && Objects.equals(oldAddressItem.getDescription(), newAddressItem.getDescription())) {
                 return true;
             } else {
                 return false;
