@@ -134,6 +134,8 @@ class StoreItemsRecycler(
                         null
                     )
                 }
+            } else {
+                buyItemText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             }
             buyItemCard.apply {
                 // Unavailable items get a disabled buy card.
