@@ -174,8 +174,8 @@ object SystemUtils {
             App.instance.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
         // With nothing saved, the timer starts at 60000 ms.
         val savedTime = pref?.getLong("savedTime", 60000L) ?: 60000L
-        val savedMillis = pref?.getLong("savedMillis", 0L)
         val millis = System.currentTimeMillis()
+        val savedMillis = pref?.getLong("savedMillis", millis)
         // Elapsed milliseconds since saving, despite the name. For example, 60000 saved 15000 ms
         // ago gives 45000, and the result goes negative once more than savedTime has passed.
         val seconds = if (savedMillis != null) millis - savedMillis else 0L
