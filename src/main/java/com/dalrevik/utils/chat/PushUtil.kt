@@ -42,6 +42,6 @@ object PushUtil {
         val intent = Intent(context, MainActivity::class.java)
             .putExtra(NEWS_ID_EXTRA, newsId)
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
-        return PendingIntent.getActivity(context, RC_FCM_NEWS, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        return PendingIntent.getActivity(context, RC_FCM_NEWS + newsId, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 }
