@@ -20,8 +20,8 @@ fun getCurrentDate(pattern: String = "dd.MM.yyyy"): String {
 
 fun getDateStringForUi(value: String): String {
   return try {
-    // 'Z' is matched as literal text, and the time is read in the device's default zone.
-    val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").parse(value)
+    // 'Z' is matched as literal text, so UTC is set explicitly before parsing.
+    val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(value)
 
     SimpleDateFormat("dd.MM.yyyy").format(date) ?: ""
   } catch (e: Exception) {
