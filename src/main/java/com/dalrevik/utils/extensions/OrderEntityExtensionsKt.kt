@@ -64,8 +64,8 @@ fun OrderEntity.swapIntermediateAndFinishPoint(
  *                                                after(2, 3, ..., lastElement)]
  */
 fun OrderEntity.handleOpportunityToAddTwoSameWaypointsInRow() {
-    // fullList holds start, waypoints, finish, so waypoint i sits at fullList index i + 1. Checks
-    // read this snapshot while waypoints shrinks.
+    // fullList holds start, waypoints, finish, so waypoint i sits at fullList index i + 1. The
+    // previous stop is read from this snapshot, the next one from the live list as it shrinks.
     val fullList: ArrayList<Address> = arrayListOf(
         Address(addressStart, latitudeStart, longitudeStart, startCityName)
     ).apply {
@@ -91,11 +91,12 @@ fun OrderEntity.handleOpportunityToAddTwoSameWaypointsInRow() {
     else if (lastIndexList > 1) {
         // Only waypoint entries are visited. Each is compared by exact latitude and longitude with
         // its neighbors, start and finish included.
-        for (element in 1 until lastIndexList) {
+        for (element in lastIndexList - 1 downTo 1) {
+            val next = waypoints.getOrNull(element) ?: fullList[lastIndexList]
             if (fullList[element - 1].latitude == fullList[element].latitude &&
                 fullList[element - 1].longitude == fullList[element].longitude ||
-                fullList[element + 1].latitude == fullList[element].latitude &&
-                fullList[element + 1].longitude == fullList[element].longitude
+                next.latitude == fullList[element].latitude &&
+                next.longitude == fullList[element].longitude
             ) waypoints.removeAt(element - 1)
         }
     }
