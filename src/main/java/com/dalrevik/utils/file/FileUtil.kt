@@ -54,7 +54,7 @@ object FileUtil {
                 fos?.use { bitmap.compress(Bitmap.CompressFormat.JPEG, imageQuality, it) }
 
                 //getting real path
-                longPath = getRealPathFromURI(imageUri!!, context)
+                longPath = imageUri?.let { getRealPathFromURI(it, context) } ?: ""
             }
         } else {
             imagesDir =
@@ -67,7 +67,7 @@ object FileUtil {
             fos?.use { bitmap.compress(Bitmap.CompressFormat.JPEG, imageQuality, it) }
             longPath = image.path
         }
-        // This stays empty only when the Q+ branch has no content resolver.
+        // This stays empty when the Q+ branch has no content resolver or the insert returns null.
         return longPath
     }
 
@@ -82,6 +82,7 @@ object FileUtil {
         val nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
         returnCursor.moveToFirst()
         val name = returnCursor.getString(nameIndex)
+        returnCursor.close()
         val file = File(context.filesDir, name)
         try {
             val inputStream: InputStream? = context.contentResolver.openInputStream(contentUri)
