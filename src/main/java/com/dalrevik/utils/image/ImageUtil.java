@@ -15,8 +15,12 @@ import com.squareup.picasso.Target;
 
 import java.io.FileDescriptor;
 import java.io.IOException;
+import java.util.HashSet;
+import java.util.Set;
 
 public class ImageUtil {
+
+    private static final Set<Target> targets = new HashSet<>();
 
     /**
      * Returns the MediaStore DATA column of the first row for a content Uri. When the resolver
@@ -59,15 +63,18 @@ public class ImageUtil {
         }
     }
     public static void imageDownload(Context context, String imageUrl, ImageDownloadListener imageLoaderListener) {
+        Target target = getTarget(imageLoaderListener);
+        targets.add(target);
         Picasso.get()
                 .load(imageUrl)
-                .into(getTarget(imageLoaderListener));
+                .into(target);
     }
 
     private static Target getTarget(ImageDownloadListener imageLoaderListener) {
         return new Target() {
             @Override
             public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
+                targets.remove(this);
                 // done() runs on a new thread rather than the one Picasso calls back on, so
                 // listeners must not touch views directly.
                 Thread thread = new Thread(() -> imageLoaderListener.done(bitmap));
@@ -76,6 +83,7 @@ public class ImageUtil {
 
             @Override
             public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+                targets.remove(this);
 
             }
 
