@@ -151,9 +151,9 @@ public class MapUtil {
         int[] mapViewLocation = new int[2];
         view.getLocationOnScreen(mapViewLocation);
         Point markerPoint = new Point();
-        // x is the marker's horizontal centre. y is its top plus its height minus the map view's
-        // top, e.g. 500 + 80 - 100 = 480.
-        markerPoint.set(markerViewLocation[0] + markerView.getMeasuredWidth() / 2,
+        // x is the marker's horizontal centre minus the map view's left. y is its top plus its
+        // height minus the map view's top, e.g. 500 + 80 - 100 = 480.
+        markerPoint.set(markerViewLocation[0] + markerView.getMeasuredWidth() / 2 - mapViewLocation[0],
                 markerViewLocation[1] + (markerView.getMeasuredHeight() - mapViewLocation[1]));
         return markerPoint;
     }
