@@ -159,13 +159,13 @@ public fun imageFromResource(context: Context, resourceId: Int, size: Size? = nu
     // value.string holds the resource's file path. It is null for values that are not files.
     if (value.string != null && value.string.takeLast(4) == ".svg") {
         return imageFromSvg(context) {
-            getGlobalApplicationContext().resources.openRawResource(resourceId).readBytes()
+            getGlobalApplicationContext().resources.openRawResource(resourceId).use { it.readBytes() }
         }
     }
 
     if (value.string != null && value.string.takeLast(5) == ".json") {
         return imageFromLottieJSON(context) {
-            getGlobalApplicationContext().resources.openRawResource(resourceId).readBytes()
+            getGlobalApplicationContext().resources.openRawResource(resourceId).use { it.readBytes() }
         }
     }
 
