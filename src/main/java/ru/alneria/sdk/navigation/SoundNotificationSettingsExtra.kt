@@ -10,11 +10,11 @@ import ru.alneria.sdk.sound.SoundGlobal
 private val volumeRatios = arrayOf(0, -1773, -2904)
 
 /**
- * Index before the first ratio not above [k], not below 0; the last index when there is none.
+ * Index before the first ratio below [k], not below 0; the last index when there is none.
  */
 private fun Array<Int>.closeTo(k: Int): Int {
     // For example, k = -2000 gives 1, k = -1000 gives 0, and k = -3000 gives 2.
-    val index = indexOfFirst { k >= it }
+    val index = indexOfFirst { k > it }
     return if (index == -1) size - 1 else (index - 1).coerceAtLeast(0)
 }
 
