@@ -16,6 +16,7 @@ import com.dalrevik.utils.extensions.newEvent
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.PolyUtil
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -200,7 +201,8 @@ class SearchViewModel @Inject constructor(
 
                 cities
             }.onFailure {
-                // Any exception is reported to the caller as city id 0.
+                // Any exception other than cancellation is reported to the caller as city id 0.
+                if (it is CancellationException) throw it
                 onCityIdLoaded.invoke(0)
             }.onSuccess {
                 val cities = it?.data

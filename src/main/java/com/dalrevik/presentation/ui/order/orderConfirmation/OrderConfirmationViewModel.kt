@@ -27,6 +27,7 @@ import com.dalrevik.utils.extensions.newEvent
 import com.dalrevik.utils.extensions.newValue
 import com.google.gson.Gson
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -121,8 +122,9 @@ class OrderConfirmationViewModel @Inject constructor(
                     orderUseCase.createOrder(SystemUtils.getToken()?:"", orderEntity, fareEstimateKey)
                 }
             }.onFailure {
-                // Any exception here, including one from the preference or profile reads, is
-                // reported as a request failure with an empty blocking time.
+                // Any exception here but cancellation, including one from the preference or profile
+                // reads, is reported as a request failure with an empty blocking time.
+                if (it is CancellationException) throw it
                 _state.newEvent(OrderConfirmationState.OrderNotCreated(CreateOrderErrorCodes.FAILED_TO_CREATE_REQUEST.errorCode, ""))
             }.onSuccess { states ->
                 when (states) {
