@@ -108,7 +108,7 @@ class GoogleCarsManager(
                     marker = carMarker,
                     driverId = carPosition.driverId,
                     types = carPosition.carTypes?.toList() ?: arrayListOf(),
-                    currentType = carPosition.carType,
+                    currentType = type,
                     topic = carPosition.mqttTopic ?: ""
                 )
             )
