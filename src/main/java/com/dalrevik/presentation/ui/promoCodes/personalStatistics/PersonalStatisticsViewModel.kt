@@ -113,6 +113,7 @@ class PersonalStatisticsViewModel @Inject constructor(
         // This guard stops a second request while one is in flight, and stops any request once an
         // empty page has marked the end.
         if (areUsersLoading || isAllUsersLoaded) return
+        areUsersLoading = true
         viewModelScope.launch(Dispatchers.IO) {
             _state.newEvent(PersonalStatsStates.UsersLoading)
             areUsersLoading = true
