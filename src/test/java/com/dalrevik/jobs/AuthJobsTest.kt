@@ -65,6 +65,8 @@ class AuthJobsTest {
         run.launch()
         assertTrue(run.until { run.screen() == "LoginFragment" })
         run.signInToMain()
+        // the number typed without its plus is sent as +7 and its ten digits
+        assertNotNull(run.backend.lastCode("+79121234567"))
         run.relaunch()
         assertTrue(run.until { run.flow() == "MainFragment" })
     }

@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrevik.R
 import com.dalrevik.domain.managers.geo.GeoCityManager
+import com.dalrevik.domain.models.Address
+import com.dalrevik.domain.models.OrderEntity
 import com.dalrevik.presentation.ui.auth.AuthFragment
 import com.dalrevik.presentation.ui.main.MainFragment
 import com.dalrevik.presentation.ui.order.adapter.ConfirmationAdapterItemTouchHelperCallback
@@ -24,6 +26,7 @@ import com.dalrevik.presentation.ui.order.searchingDriver.SearchingDriverFragmen
 import com.dalrevik.presentation.ui.order.startPage.FragmentOrder
 import com.dalrevik.presentation.ui.search.SearchFragment
 import com.dalrevik.testing.AppRun
+import com.dalrevik.utils.extensions.handleOpportunityToAddTwoSameWaypointsInRow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -193,6 +196,14 @@ class OrderJobsTest {
     }
 
     @Test
+    fun repeatedStopsInARowCollapseToOne() {
+        val a = Address("A", 55.75, 37.61, "Moscow")
+        val order = OrderEntity().apply { waypoints = arrayListOf(a, a.copy(), Address("B", 55.76, 37.62, "Moscow")) }
+        order.handleOpportunityToAddTwoSameWaypointsInRow()
+        assertEquals(listOf("A", "B"), order.waypoints.map { it.address })
+    }
+
+    @Test
     fun o3_o4_o5_s5_multiplierChildSeatsCommentEntrance() {
         AppRun().use { run ->
             val conf = run.toConfirmation()
@@ -207,7 +218,15 @@ class OrderJobsTest {
             run.clickOn(conf, R.id.options_card_btn)
             val comment = run.dialogs().filterIsInstance<CommentDialog>().single()
             comment.requireDialog().findViewById<EditText>(R.id.comment_text_input_edit_text).setText("Blue gate, please")
+            // the typed text outlives a pause and resume, and the reopened dialog shows the saved comment
+            run.controller.pause().resume()
+            assertEquals("Blue gate, please", comment.requireDialog().findViewById<EditText>(R.id.comment_text_input_edit_text).text.toString())
             comment.requireDialog().findViewById<View>(R.id.ok_button).performClick()
+            run.idle(1.0)
+            run.clickOn(conf, R.id.options_card_btn)
+            val reopened = run.dialogs().filterIsInstance<CommentDialog>().single()
+            assertEquals("Blue gate, please", reopened.requireDialog().findViewById<EditText>(R.id.comment_text_input_edit_text).text.toString())
+            reopened.requireDialog().findViewById<View>(R.id.ok_button).performClick()
             run.idle(1.0)
             // S5: the entrance number from the pickup row
             conf.requireView().findViewById<View>(R.id.itemAddressFrom).findViewById<View>(R.id.entrance).performClick()
