@@ -17,6 +17,7 @@ import com.dalrevik.presentation.ui.main.MainFragment
 import com.dalrevik.presentation.ui.splash.SplashFragment
 import com.dalrevik.utils.SystemUtils
 import com.dalrevik.utils.constants.CurrentFragmentFlow
+import com.dalrevik.utils.constants.PLAY_SERVICES_RESOLUTION_REQUEST
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import dagger.hilt.android.AndroidEntryPoint
@@ -84,7 +85,7 @@ class MainActivity : Hilt_MainActivity() {
         if (result != ConnectionResult.SUCCESS) {
             if (googleAPI.isUserResolvableError(result)) {
                 // If no dialog can be built, the activity finishes.
-                googleAPI.getErrorDialog(this, result, 9000)?.show() ?: finish()
+                googleAPI.getErrorDialog(this, result, PLAY_SERVICES_RESOLUTION_REQUEST)?.show() ?: finish()
             } else {
                 finish()
             }

@@ -9,6 +9,7 @@ import android.graphics.drawable.ColorDrawable
 import android.util.Log
 import androidx.viewbinding.ViewBinding
 import com.dalrevik.utils.SystemUtils
+import com.dalrevik.utils.constants.DIALOG_HORIZONTAL_PADDING_IN_DP
 
 abstract class BaseDialog<T: ViewBinding>(
     private val context: Context,
@@ -45,7 +46,7 @@ abstract class BaseDialog<T: ViewBinding>(
             dialog.window?.attributes?.width = SystemUtils.dp2px(this.context.resources, 800f)
         }
         else
-            dialog.window?.attributes?.width = metrics.widthPixels - (SystemUtils.dp2px(this.context.getResources(), 20f) * 2)
+            dialog.window?.attributes?.width = metrics.widthPixels - (SystemUtils.dp2px(this.context.getResources(), DIALOG_HORIZONTAL_PADDING_IN_DP) * 2)
 
         setupDialog()
     }

@@ -66,6 +66,7 @@ import com.dalrevik.presentation.ui.promoCodes.dialog.WithdrawalTemporarilyNotWo
 import com.dalrevik.presentation.ui.supportChat.SupportChatFragment
 import com.dalrevik.utils.SystemUtils
 import com.dalrevik.utils.constants.CurrentFragmentFlow
+import com.dalrevik.utils.constants.NUMBER_OF_TAPS_FOR_SWITCHING_TO_DEV_SERVER
 import com.dalrevik.utils.constants.PaymentMethods
 import com.dalrevik.utils.constants.PaymentStatusActionCodes
 import com.dalrevik.utils.constants.PaymentStatusMQTTCodes
@@ -669,7 +670,7 @@ class MainFragment(@LayoutRes override val layoutId: Int = R.layout.fragment_mai
         // A fragment that does not implement MapFragmentInterface is silently not added.
         if (fragment is MapFragmentInterface) {
             childFragmentManager.beginTransaction()
-                .add(R.id.map_frame_layout, fragment as Fragment)
+                .add(R.id.map_frame_layout, fragment)
                 .commit()
         }
 
@@ -678,7 +679,7 @@ class MainFragment(@LayoutRes override val layoutId: Int = R.layout.fragment_mai
     private fun setSwitchToDevServerListener() {
         binding.versionCode.apply {
             MultiTapDetector(this) { count, lastTap ->
-                if (lastTap && count >= 7) {
+                if (lastTap && count >= NUMBER_OF_TAPS_FOR_SWITCHING_TO_DEV_SERVER) {
                     val currentServer = viewModel.useDevServer
 
                     viewModel.changeServer(!currentServer)

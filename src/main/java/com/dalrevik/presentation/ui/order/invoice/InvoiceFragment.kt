@@ -21,6 +21,7 @@ import com.dalrevik.presentation.ui.order.invoice.adapter.DriverTipsAdapter
 import com.dalrevik.presentation.ui.order.invoice.complaint.ComplaintBottomSheet
 import com.dalrevik.presentation.ui.order.startPage.FragmentOrder
 import com.dalrevik.utils.constants.CardTypes
+import com.dalrevik.utils.constants.INVOICE_AUTO_CONTINUE_TIME
 import com.dalrevik.utils.constants.PaymentMethods
 import com.dalrevik.utils.constants.PaymentStatusActionCodes
 import com.dalrevik.utils.constants.PaymentStatusMQTTCodes
@@ -168,9 +169,9 @@ class InvoiceFragment : Hilt_InvoiceFragment<InvoiceViewModel, FragmentInvoiceBi
      * submits as if the button were tapped.
      */
     private fun initAutoContinueProgressAnimator() {
-        binding.submit.maxProgress = 60000
-        autoContinueProgressAnimator = ValueAnimator.ofInt(60000, 0).apply {
-            duration = 60000
+        binding.submit.maxProgress = INVOICE_AUTO_CONTINUE_TIME
+        autoContinueProgressAnimator = ValueAnimator.ofInt(INVOICE_AUTO_CONTINUE_TIME, 0).apply {
+            duration = INVOICE_AUTO_CONTINUE_TIME.toLong()
             addUpdateListener { binding.submit.updateProgress(it.animatedValue as Int) }
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator) {}

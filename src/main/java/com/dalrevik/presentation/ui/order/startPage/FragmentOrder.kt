@@ -215,13 +215,13 @@ class FragmentOrder : Hilt_FragmentOrder<OrderFragmentViewModel, OrderFragmentBi
     private fun showUpdateApp(appUpdateInfo: AppUpdateInfo) {
         try {
             binding.updateTv.setOnClickListener {
-                // Request code 1900 is how the host activity's result callback can tell this
+                // The request code is how the host activity's result callback can tell this
                 // update flow apart from others.
                 appUpdateManager.startUpdateFlowForResult(
                     appUpdateInfo,
                     AppUpdateType.IMMEDIATE,
                     requireActivity(),
-                    1900
+                    UPDATE_REQUEST_CODE
                 )
             }
 

@@ -17,6 +17,7 @@ import com.dalrevik.domain.entities.payment.PaymentMethodSharedEntity
 import com.dalrevik.domain.managers.SharedPreferencesManager
 import com.dalrevik.domain.usecase.payment.PaymentUseCase
 import com.dalrevik.utils.constants.PaymentMethods
+import com.dalrevik.utils.constants.ADD_CARD_PAYMENT_SUM
 import com.dalrevik.utils.constants.viewHolderTypes.PaymentMethodViewHolderType
 import com.dalrevik.utils.extensions.newEvent
 import com.google.gson.Gson
@@ -86,7 +87,7 @@ class PaymentFragmentViewModel @Inject constructor(
 			// values.
 			val states = paymentUseCase.makeYookassaPayment(
 				paymentToken = paymentToken,
-				amount = 10,
+				amount = ADD_CARD_PAYMENT_SUM,
 				action = "add_new_credit_card_token"
 			)
 			val newState = when (states) {

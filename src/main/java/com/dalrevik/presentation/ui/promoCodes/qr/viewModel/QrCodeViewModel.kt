@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 
 import com.dalrevik.App
 import com.dalrevik.R
+import com.dalrevik.utils.constants.QR_CODE_SIZE
 
 import javax.inject.Inject
 
@@ -20,7 +21,7 @@ class QrCodeViewModel @Inject constructor() : ViewModel() {
      */
     fun generateQrCode(link: String): Bitmap =
 
-            QRCode.from(link).withSize(600,600)
+            QRCode.from(link).withSize(QR_CODE_SIZE, QR_CODE_SIZE)
                     .withColor(ContextCompat.getColor(App.instance, R.color.black_23),
                             ContextCompat.getColor(App.instance, R.color.white)).bitmap()
 
