@@ -176,11 +176,11 @@ object SystemUtils {
         val savedTime = pref?.getLong("savedTime", 60000L) ?: 60000L
         val millis = System.currentTimeMillis()
         val savedMillis = pref?.getLong("savedMillis", millis)
-        // Elapsed milliseconds since saving, despite the name. For example, 60000 saved 15000 ms
-        // ago gives 45000, and the result goes negative once more than savedTime has passed.
-        val seconds = if (savedMillis != null) millis - savedMillis else 0L
+        // Elapsed milliseconds since saving. For example, 60000 saved 15000 ms ago gives 45000,
+        // and the result goes negative once more than savedTime has passed.
+        val elapsedMillis = if (savedMillis != null) millis - savedMillis else 0L
         // A stored 0 restarts at the full 60000 rather than returning 0 minus elapsed.
-        return if (savedTime != 0L) savedTime - seconds else 60000L
+        return if (savedTime != 0L) savedTime - elapsedMillis else 60000L
     }
 
     @JvmStatic

@@ -70,12 +70,12 @@ class Transaction {
         fun time(): String {
             val formattedTime: String
             // timestamp приходит в секундах
-            val currenTimeZone = Date(timestamp!!.toLong() * 1000)
+            val transactionDate = Date(timestamp!!.toLong() * 1000)
             val cal = Calendar.getInstance()
             val tz = cal.timeZone
             val sdf = SimpleDateFormat("dd/MM/yy HH:mm:ss", Locale.getDefault())
             sdf.timeZone = tz
-            formattedTime = sdf.format(currenTimeZone)
+            formattedTime = sdf.format(transactionDate)
             return formattedTime
         }
 
@@ -108,8 +108,8 @@ class Transaction {
          * "+1 ₽".
          */
         fun value(): String? {
-            var vl: String
-            vl = "-"
+            var formattedValue: String
+            formattedValue = "-"
             if (transactionValue != null) {
                 // The ruble sign is the default when no currency symbol is present.
                 val symbol = if (currencySymbol == null || currencySymbol!!.length <= 0) "₽" else currencySymbol
@@ -119,7 +119,7 @@ class Transaction {
                 if (transactionValue!!.isNotEmpty() && transactionValue!!.toDouble() < 0) sign = ""
                 if (transactionValue!!.length != 0) {
                     // Amounts strictly between 0 and 1 show as 1 instead of rounding down to 0.
-                    vl = if (transactionValue!!.toDouble() > 0 && transactionValue!!.toDouble() < 1) {
+                    formattedValue = if (transactionValue!!.toDouble() > 0 && transactionValue!!.toDouble() < 1) {
                         "1"
                     } else {
                         transactionValue!!.toDouble().toStringWithRounding(
@@ -129,10 +129,10 @@ class Transaction {
                 }
                 // The sign goes before the number, and the symbol goes after it, separated by a
                 // space.
-                vl = "$sign$vl"
-                vl = "$vl $symbol"
+                formattedValue = "$sign$formattedValue"
+                formattedValue = "$formattedValue $symbol"
             }
-            return vl
+            return formattedValue
         }
 
         /**

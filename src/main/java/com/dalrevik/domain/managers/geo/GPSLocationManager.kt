@@ -116,7 +116,7 @@ class GPSLocationManager @Inject constructor(
         // lastLocation is ignored.
         locationResult.lastLocation?.let {
             SystemUtils.updateLastKnownLocation(it)
-            locationCallbackList.forEach { it1 -> it1.onUserLocationChanged(it) }
+            locationCallbackList.forEach { callback -> callback.onUserLocationChanged(it) }
         }
     }
 }

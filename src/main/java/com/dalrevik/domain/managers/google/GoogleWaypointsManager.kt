@@ -58,7 +58,7 @@ class GoogleWaypointsManager(
                 val markerOptions = MarkerOptions()
                     .position(LatLng(latitude, longitude))
                     .icon(ContextCompat.getDrawable(context, waypointType.drawableId)?.let {
-                            it1 -> getMarkerIconFromDrawable(it1)
+                            drawable -> getMarkerIconFromDrawable(drawable)
                     })
                     .zIndex(3F)
 
@@ -108,8 +108,8 @@ class GoogleWaypointsManager(
                 val view = MarkerOptions()
                     .position(LatLng(locationPoint.latitude, locationPoint.longitude))
                     .icon(
-                        ContextCompat.getDrawable(context, R.drawable.ic_my_location)?.let { it1 ->
-                            getMarkerIconFromDrawable(it1)
+                        ContextCompat.getDrawable(context, R.drawable.ic_my_location)?.let { drawable ->
+                            getMarkerIconFromDrawable(drawable)
                         }
                     )
 

@@ -345,9 +345,9 @@ class SearchFragment : Hilt_SearchFragment<SearchViewModel, AddressSelectorBotto
         }
 
         // display only the first 50 elements
-        val last50Elements = addressFinishList.take(50)
+        val first50Addresses = addressFinishList.take(50)
 
-        mAdapterHistory.submitList(last50Elements)
+        mAdapterHistory.submitList(first50Addresses)
         binding.addressSelectorBottomSheet.recyclerViewHistory.adapter = mAdapterHistory
     }
 

@@ -365,10 +365,10 @@ class FragmentOrderConfirmation :
 
 
     private fun checkSeatsSelection() {
-        val non = viewModel.seatsType.value
+        val chosenSeats = viewModel.seatsType.value
         // Seats already held by the view model win, so the seats stored in the order are restored
         // only while nothing has been chosen yet.
-        if (!non.isNullOrEmpty()) return
+        if (!chosenSeats.isNullOrEmpty()) return
         // Restore seats stored in the order's comment options
         val seats: MutableList<Seats> = mutableListOf()
         orderEntity.commentOptions?.let { commentOptions ->
@@ -873,7 +873,7 @@ class FragmentOrderConfirmation :
                     }
                 }
 
-                override fun onStartTrackingTouch(p0: SeekBar?) {}
+                override fun onStartTrackingTouch(seekBar: SeekBar?) {}
 
                 override fun onStopTrackingTouch(seekbar: SeekBar?) {
                     seekbar?.let {

@@ -17,11 +17,11 @@ class SeekbarAnimatorListener(
     private val startProgress: Int,
     private val confirmation: FragmentOrderConfirmation
 ) : Animator.AnimatorListener {
-    override fun onAnimationStart(p0: Animator) {
+    override fun onAnimationStart(animation: Animator) {
     }
 
     // Moves the seekbar forward, then back, then enables the next button.
-    override fun onAnimationEnd(p0: Animator) {
+    override fun onAnimationEnd(animation: Animator) {
         var temp = 0.0
         count.element = count.element + 1
         // The first end moves forward by 60% of startProgress and later ends move back by 30%. For
@@ -41,9 +41,9 @@ class SeekbarAnimatorListener(
         }
     }
 
-    override fun onAnimationCancel(p0: Animator) {
+    override fun onAnimationCancel(animation: Animator) {
     }
 
-    override fun onAnimationRepeat(p0: Animator) {
+    override fun onAnimationRepeat(animation: Animator) {
     }
 }

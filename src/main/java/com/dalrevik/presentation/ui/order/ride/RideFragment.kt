@@ -128,13 +128,13 @@ class RideFragment :
         // A time of zero or less makes CountDownTimer.start() call onFinish at once, so an expired
         // free wait shows the price immediately.
         cancellationFineTimer = object : CountDownTimer(time, interval) {
-            override fun onTick(l: Long) {
+            override fun onTick(millisUntilFinished: Long) {
                 if (shouldWorkOnlyOnFinish) return
                 // The remaining milliseconds are shown as a Date, formatted with only the minute
                 // and second fields. Under one minute, only the seconds are shown.
-                val date = Date(l)
+                val date = Date(millisUntilFinished)
                 val dateFormat: DateFormat =
-                    if (l < 60000) {
+                    if (millisUntilFinished < 60000) {
                         SimpleDateFormat("s сек", Locale.getDefault())
                     } else {
                         SimpleDateFormat("m мин s сек", Locale.getDefault())

@@ -378,13 +378,12 @@ class SearchingDriverFragment :
                     }
                 }
                 if (timeout > 0) {
-                    // This is elapsed milliseconds, not seconds left. For example, timeout 60000
-                    // and currentTimerTime 45000 give 15000 elapsed.
-                    val secondsLeft = timeout - currentTimerTime
+                    // For example, timeout 60000 and currentTimerTime 45000 give 15000 elapsed.
+                    val elapsedMillis = timeout - currentTimerTime
                     // Elapsed time divided by one percent of the timeout gives 0 to 100. For
                     // example, 15000 / 600 = 25. timeout is a positive multiple of 1000 here, so
                     // timeout / 100 is never zero.
-                    val progress = secondsLeft / (timeout / 100)
+                    val progress = elapsedMillis / (timeout / 100)
                     binding.progressTime.setProgress(progress.toInt(), true)
                 }
             }

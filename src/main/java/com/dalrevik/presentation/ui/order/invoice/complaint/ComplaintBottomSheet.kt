@@ -60,19 +60,19 @@ class ComplaintBottomSheet(private val layoutId: Int = R.layout.bottom_sheet_com
         }
 
         colorAnimation.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {
             }
 
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 // Puts the original purple back once the animation ends, so the button does not
                 // stay red.
                 binding.furtherBtn.setBackgroundColor(colorFrom)
             }
 
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
             }
 
-            override fun onAnimationRepeat(p0: Animator) {
+            override fun onAnimationRepeat(animation: Animator) {
             }
         })
 
