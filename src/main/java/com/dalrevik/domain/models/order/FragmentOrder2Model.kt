@@ -6,7 +6,6 @@ import android.content.Intent
 import android.location.Address
 
 import com.dalrevik.App
-import com.dalrevik.databinding.OrderFragment2Binding
 import com.dalrevik.domain.models.address.MapAddressModel
 import com.dalrevik.presentation.ui.order.chooseOnMap.FragmentOrder2
 import com.dalrevik.utils.constants.order.TagsOrder
@@ -38,7 +37,7 @@ class FragmentOrder2Model(private val fragmentOrder: FragmentOrder2): BroadcastR
                 fragmentOrder.updateAddress(addressUpdate)
             }
         } else {
-            (fragmentOrder.binding as OrderFragment2Binding).itemAddress.model!!.showProgress() // Показать иконку загрузки
+            fragmentOrder.binding.itemAddress.model!!.showProgress() // Показать иконку загрузки
         }
     }
 }

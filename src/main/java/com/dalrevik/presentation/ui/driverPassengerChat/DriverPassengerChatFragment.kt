@@ -20,7 +20,6 @@ import com.dalrevik.domain.models.chat.TemplateMessage
 import com.dalrevik.utils.chat.Constants
 import com.dalrevik.utils.chat.enums.Status
 import com.dalrevik.utils.constants.order.OrderStates
-import com.stfalcon.chatkit.commons.models.IMessage
 import com.stfalcon.chatkit.messages.MessageHolders
 import com.stfalcon.chatkit.messages.MessageInput
 import com.stfalcon.chatkit.messages.MessagesListAdapter
@@ -118,7 +117,7 @@ class DriverPassengerChatFragment(
                     // unknown ones go to the end without scrolling.
                     if (it.data?.new == false) {
                         it.data.messages.forEach { msg ->
-                            if (!messagesListAdapter.update(msg as IMessage)) {
+                            if (!messagesListAdapter.update(msg)) {
                                 messagesListAdapter.addToEnd(listOf(msg), false)
                             }
                         }
@@ -132,7 +131,7 @@ class DriverPassengerChatFragment(
                         }
                         onLoaded()
                     } else it.data?.messages?.forEach { message ->
-                        if (!messagesListAdapter.update(message as IMessage)) messagesListAdapter.addToStart(
+                        if (!messagesListAdapter.update(message)) messagesListAdapter.addToStart(
                             message,
                             true
                         )

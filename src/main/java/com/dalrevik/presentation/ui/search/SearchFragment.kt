@@ -10,7 +10,6 @@ import android.util.Log
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.view.WindowInsets
 import android.view.inputmethod.EditorInfo
@@ -314,7 +313,7 @@ class SearchFragment : Hilt_SearchFragment<SearchViewModel, AddressSelectorBotto
         transition.duration = 500
         transition.addTarget(R.id.service_unavailable)
 
-        TransitionManager.beginDelayedTransition(binding.addressSelectorBottomSheet.addressSearchContainer as ViewGroup, transition)
+        TransitionManager.beginDelayedTransition(binding.addressSelectorBottomSheet.addressSearchContainer, transition)
 
         binding.addressSelectorBottomSheet.serviceUnavailable.visibility = if (isVisible) View.VISIBLE else View.GONE
     }

@@ -3,7 +3,6 @@ package com.dalrevik.presentation.ui.order.orderConfirmation
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.widget.SeekBar
-import com.dalrevik.databinding.NewFragmentOrderConfirmationBinding
 import kotlin.jvm.internal.Ref
 
 /**
@@ -37,7 +36,7 @@ class SeekbarAnimatorListener(
         if (count.element < 3) {
             anim.start()
         } else {
-            (confirmation.binding as NewFragmentOrderConfirmationBinding).nextBtn.isEnabled = true
+            confirmation.binding.nextBtn.isEnabled = true
         }
     }
 

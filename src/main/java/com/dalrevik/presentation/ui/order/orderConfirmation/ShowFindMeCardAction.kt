@@ -1,6 +1,5 @@
 package com.dalrevik.presentation.ui.order.orderConfirmation
 
-import com.dalrevik.databinding.NewFragmentOrderConfirmationBinding
 import com.dalrevik.utils.extensions.visible
 
 class ShowFindMeCardAction(private val confirmation: FragmentOrderConfirmation) : (Boolean) -> Unit {
@@ -8,6 +7,6 @@ class ShowFindMeCardAction(private val confirmation: FragmentOrderConfirmation) 
      * Each call makes the find-me card in the order bottom sheet visible.
      */
     override fun invoke(isVisibility: Boolean) {
-        (confirmation.binding as NewFragmentOrderConfirmationBinding).orderBottomSheet.findMeCard.visible()
+        confirmation.binding.orderBottomSheet.findMeCard.visible()
     }
 }
