@@ -32,7 +32,7 @@ class StartAddressCallback(
         // While the finish field is focused, each edit cancels the previous search before starting
         // a new one, so only the latest query fills the list.
         fragment.binding.addressSelectorBottomSheet.searchAddressFinish.addTextChangedListener(
-            SearchTextWatcher2 { s, _, _, _ ->
+            SearchTextWatcher { s, _, _, _ ->
                 if (fragment.binding.addressSelectorBottomSheet.searchAddressFinish.hasFocus()) {
                     listener.enableLoading()
                     fragment.searchJob?.cancel()

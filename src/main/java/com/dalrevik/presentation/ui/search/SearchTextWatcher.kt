@@ -7,7 +7,7 @@ import android.text.TextWatcher
  * Forwards only onTextChanged's text, start, before and count to callback. The other two hooks do
  * nothing.
  */
-class SearchTextWatcher1(
+class SearchTextWatcher(
     private val callback: (CharSequence?, Int, Int, Int) -> Unit
 ) : TextWatcher {
 
