@@ -31,6 +31,7 @@ import com.dalrevik.presentation.ui.promoCodes.PromoCodesFragment
 import com.dalrevik.presentation.ui.promoCodes.dialog.InvitePassengerDialog
 import com.dalrevik.presentation.ui.promoCodes.personalPromo.PersonalPromoCodeFragment
 import com.dalrevik.utils.SystemUtils
+import com.dalrevik.utils.constants.DEFAULT_DRIVER_SEARCH_TIMEOUT
 import com.dalrevik.utils.constants.WaypointTypes
 import com.dalrevik.utils.constants.waitingDriver.WaitingDriverStatuses
 import com.dalrevik.utils.extensions.gone
@@ -54,7 +55,7 @@ class SearchingDriverFragment :
     private var currentTimerTime: Long = 0L
     private var errorDialog: AuthErrorDialog? = null
     private var timer: CountDownTimer? = null
-    private var timeout = 60 * 1000
+    private var timeout = DEFAULT_DRIVER_SEARCH_TIMEOUT
     private var googleMap: GoogleMap? = null
 
     private val receiver = object : BroadcastReceiver() {
