@@ -114,10 +114,10 @@ class PersonalStatisticsViewModel @Inject constructor(
         // empty page has marked the end.
         if (areUsersLoading || isAllUsersLoaded) return
         areUsersLoading = true
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             _state.newEvent(PersonalStatsStates.UsersLoading)
             areUsersLoading = true
-            val result = runCatching { promoUseCase.getReferralUsers(query = ReferralSorting.TIMESTAMP, offset = offset, limit = limit) }
+            val result = runCatching { withContext(Dispatchers.IO) { promoUseCase.getReferralUsers(query = ReferralSorting.TIMESTAMP, offset = offset, limit = limit) } }
             result.onFailure {
                 _state.newEvent(PersonalStatsStates.UsersError)
                 areUsersLoading = false

@@ -11,6 +11,7 @@ import com.dalrevik.utils.extensions.newEvent
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Pages the current user's referrals into one growing list, and also loads the global top and a
@@ -50,7 +51,7 @@ class ReferralsListViewModel @Inject constructor(
             return
         areUsersLoading = true
 
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             _state.newEvent(ReferralsListState.UsersLoading)
             areUsersLoading = true
 
@@ -66,11 +67,13 @@ class ReferralsListViewModel @Inject constructor(
             val limit = getLimit(itemType)
 
             val result = runCatching {
-                promoUseCase.getReferralUsers(
-                    query = sorting,
-                    offset = offset,
-                    limit = limit
-                )
+                withContext(Dispatchers.IO) {
+                    promoUseCase.getReferralUsers(
+                        query = sorting,
+                        offset = offset,
+                        limit = limit
+                    )
+                }
             }
 
             result
