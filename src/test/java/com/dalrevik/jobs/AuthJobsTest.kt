@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs A1-A7 (docs/JOBS.md §A) from MainActivity against the backend replacement. */
+/** Launch and sign-in, from MainActivity against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class AuthJobsTest {
 
@@ -61,7 +61,7 @@ class AuthJobsTest {
     }
 
     @Test
-    fun a1_launchGoesToSignInWithoutAProfileAndToTheMainFlowWithOne() = AppRun().use { run ->
+    fun launchGoesToSignInWithoutAProfileAndToTheMainFlowWithOne() = AppRun().use { run ->
         run.launch()
         assertTrue(run.until { run.screen() == "LoginFragment" })
         run.signInToMain()
@@ -72,7 +72,7 @@ class AuthJobsTest {
     }
 
     @Test
-    fun a2_anUpdatedAgreementIsShownUntilConfirmedAndItsVersionStored() = AppRun().use { run ->
+    fun anUpdatedAgreementIsShownUntilConfirmedAndItsVersionStored() = AppRun().use { run ->
         run.signInToMain()
         run.backend.seed().addProperty("policyVersion", 4)
         run.relaunch()
@@ -85,7 +85,7 @@ class AuthJobsTest {
     }
 
     @Test
-    fun a3_aForcedUpdateKeepsTheSplashAndAnOfferedOneShowsTheBanner() = AppRun().use { run ->
+    fun aForcedUpdateKeepsTheSplashAndAnOfferedOneShowsTheBanner() = AppRun().use { run ->
         run.backend.seed().addProperty("minVersionCode", 900)
         run.launch()
         val dialog = ShadowDialog.getLatestDialog()
@@ -110,7 +110,7 @@ class AuthJobsTest {
     }
 
     @Test
-    fun a4_a5_aPhoneNumberGetsASignedCodeRequestAndTheCodeSignsIn() = AppRun().use { run ->
+    fun aPhoneNumberGetsASignedCodeRequestAndTheCodeSignsIn() = AppRun().use { run ->
         run.toCodeScreen()
         // The backend replacement answers only a request signed with the Remote Config HMAC key.
         val code = run.backend.lastCode(sent)
@@ -123,7 +123,7 @@ class AuthJobsTest {
     }
 
     @Test
-    fun a6_afterTheCountdownTheCodeIsResentBySmsAndThatCodeSignsIn() = AppRun().use { run ->
+    fun afterTheCountdownTheCodeIsResentBySmsAndThatCodeSignsIn() = AppRun().use { run ->
         run.toCodeScreen()
         assertFalse(run.view<View>(R.id.recall).hasOnClickListeners())
         run.idle(61.0)
@@ -135,7 +135,7 @@ class AuthJobsTest {
     }
 
     @Test
-    fun a7_anInvitersCodeUnlocksThePrivilegesAndSkippingGoesToMain() = AppRun().use { run ->
+    fun anInvitersCodeUnlocksThePrivilegesAndSkippingGoesToMain() = AppRun().use { run ->
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         run.signIn()
         run.type(R.id.add_promo_edit_text, "FRIEND01")

@@ -29,12 +29,12 @@ import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Map jobs (M1-M8), the dev switch (X2) and the app-opened report (X4), on the Google map (PassUse2GisMap false). */
+/** The map, the dev switch and the app-opened report, on the Google map (PassUse2GisMap false). */
 @RunWith(RobolectricTestRunner::class)
 class MapJobsTest {
 
     @Test
-    fun m1_m7_mainScreenFetchesProfileResumesTheActiveOrderAndAsksForAReviewOnTheThirdOpen() = AppRun().use { run ->
+    fun mainScreenFetchesProfileResumesTheActiveOrderAndAsksForAReviewOnTheThirdOpen() = AppRun().use { run ->
         start(run)
         val asked = run.backend.requests()
         listOf("PUT 127.0.0.1:18080/user/customer/app-info", "GET 127.0.0.1:18080/user/customer/me", "GET 127.0.0.1:18080/order/active/customer")
@@ -62,7 +62,7 @@ class MapJobsTest {
     }
 
     @Test
-    fun x4_m2_noGeoRequestsBeforeAFixThenTheAppOpenedReportAndFindMe() = AppRun().use { run ->
+    fun noGeoRequestsBeforeAFixThenTheAppOpenedReportAndFindMe() = AppRun().use { run ->
         grantLocation()
         run.signInToMain()
         run.idle(2.0)
@@ -83,7 +83,7 @@ class MapJobsTest {
     }
 
     @Test
-    fun m3_nearbyCarsAreDrawnAndMoveWithTheirMqttTopic() = AppRun().use { run ->
+    fun nearbyCarsAreDrawnAndMoveWithTheirMqttTopic() = AppRun().use { run ->
         start(run)
         val main = run.main()
         assertTrue("${main.mapFragment!!.carsManager!!.getCarCarTopics()} ${run.backend.requests()}", run.until { main.mapFragment!!.carsManager!!.getCarCarTopics().contains("driver/location/701") })
@@ -97,7 +97,7 @@ class MapJobsTest {
     }
 
     @Test
-    fun m4_movingThePinSetsPickupCityTariffs_andOutsideACityShowsTheStrip() = AppRun().use { run ->
+    fun movingThePinSetsPickupCityTariffs_andOutsideACityShowsTheStrip() = AppRun().use { run ->
         start(run)
         assertEquals("Tverskaya St, 7", run.pickup())
         assertEquals(1, GeoCityManager.cityId)
@@ -118,7 +118,7 @@ class MapJobsTest {
     }
 
     @Test
-    fun m5_aLowPricePointSnapsThePickup() = AppRun().use { run ->
+    fun aLowPricePointSnapsThePickup() = AppRun().use { run ->
         start(run)
         run.main().mapFragment!!.moveCamera(55.7577, 37.6605, 17f, false)
         // at a device's pace: the server answers well before the 250 ms snap animation ends
@@ -128,7 +128,7 @@ class MapJobsTest {
     }
 
     @Test
-    fun m6_m8_drawerTariffDescriptionsAndBecomeADriver() = AppRun().use { run ->
+    fun drawerTariffDescriptionsAndBecomeADriver() = AppRun().use { run ->
         start(run)
         val main = run.main()
         main.openDrawer()
@@ -151,7 +151,7 @@ class MapJobsTest {
     }
 
     @Test
-    fun x2_sevenTapsOnTheVersionSwitchToTheDevServer() = AppRun().use { run ->
+    fun sevenTapsOnTheVersionSwitchToTheDevServer() = AppRun().use { run ->
         start(run)
         val version = run.main().requireView().findViewById<View>(R.id.version_code)
         repeat(7) { version.performClick() }

@@ -33,12 +33,12 @@ import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Jobs N1-N4: notifications with the unread badge, a news article, pushes, the push token. */
+/** Notifications with the unread badge, a news article, pushes, the push token. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationJobsTest {
 
     @Test
-    fun n1_badgeListMarkedViewedAndLiveOverChatMqtt_n2_newsArticle() = AppRun().use { run ->
+    fun badgeListMarkedViewedAndLiveOverChatMqtt_newsArticle() = AppRun().use { run ->
         run.signInToMain()
         assertTrue(run.until { run.shown().javaClass.simpleName == "FragmentOrder" })
         // the new user has the welcome notification; a news published to everyone arrives over the
@@ -59,7 +59,7 @@ class NotificationJobsTest {
         run.backend.publishNews(1)
         assertTrue("live", run.until(15.0) { rows(run) == listOf("Welcome aboard", "Comfort class is here", "Welcome aboard") })
 
-        // N2: tapping a news row opens the article in the WebView
+        // tapping a news row opens the article in the WebView
         val list = run.view<RecyclerView>(R.id.recyclerView)
         assertTrue(run.until { list.findViewHolderForAdapterPosition(1) != null })
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.notificationCard).performClick()
@@ -70,7 +70,7 @@ class NotificationJobsTest {
     }
 
     @Test
-    fun n1_emptyListShowsNoNotifications_n2_failedNewsLoadRetries() = AppRun().use { run ->
+    fun emptyListShowsNoNotifications_failedNewsLoadRetries() = AppRun().use { run ->
         run.signInToMain()
         run.backend.clearNotifications(phone(run))
         run.click(R.id.notification_card)
@@ -90,7 +90,7 @@ class NotificationJobsTest {
     }
 
     @Test
-    fun n3_pushesOpenNewsAndSupportChatAndUpdateTheOrder() = AppRun().use { run ->
+    fun pushesOpenNewsAndSupportChatAndUpdateTheOrder() = AppRun().use { run ->
         run.signInToMain()
         // news push: a notification whose tap opens the article
         openPush(run, Bundle().apply { putString("news_id", "2"); putString("title", "Comfort"); putString("message", "Roomier cars") })
@@ -119,7 +119,7 @@ class NotificationJobsTest {
     }
 
     @Test
-    fun n4_newPushTokenIsSentToTheBackend() = AppRun().use { run ->
+    fun newPushTokenIsSentToTheBackend() = AppRun().use { run ->
         run.signInToMain()
         val fms = Robolectric.buildService(FMS::class.java).create().get()
         fms.onNewToken("fcm-token-42")

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 import android.widget.SeekBar
 
-/** Jobs O1-O6 (order creation) and D1-D2 (searching a driver), run from MainActivity against the backend replacement. */
+/** Order creation and searching a driver, run from MainActivity against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the ride screen fits the route between its cards
 class OrderJobsTest {
@@ -114,14 +114,14 @@ class OrderJobsTest {
     }
 
     @Test
-    fun o1_d1_orderThenDriverOfferAndAcceptArriveOverMqtt() {
+    fun orderThenDriverOfferAndAcceptArriveOverMqtt() {
         AppRun().use { run ->
             run.toConfirmation()
-            // O1: the estimate shows each tariff of the city with the price the backend replacement computed
+            // the estimate shows each tariff of the city with the price the backend replacement computed
             val tariffs = run.tariffTexts()
             assertTrue(tariffs.toString(), tariffs.containsAll(listOf("Economy", "150₽", "Comfort", "220₽", "Business", "400₽")))
             assertTrue(run.backend.calls().any { it.startsWith("GET /order/fare-estimate") })
-            // O1: each address once: the pickup row (with its entrance label), then the destination row with the arrival time
+            // each address once: the pickup row (with its entrance label), then the destination row with the arrival time
             val addresses = run.confirmation().requireView().findViewById<View>(R.id.addresses_container)
             val arrival = Regex("· \\d+ ${run.string(R.string.timeMin)}")
             assertTrue(texts(addresses).toString(), run.until { texts(addresses).lastOrNull()?.let(arrival::matches) == true })
@@ -133,7 +133,7 @@ class OrderJobsTest {
             assertEquals("Red Square", o["addressFinish"].asString)
             assertEquals(150.0, o["customer_price"].asDouble, 0.01)
 
-            // D1: countdown and polling of the order
+            // countdown and polling of the order
             val searching = run.find<SearchingDriverFragment>()!!
             assertTrue(run.until { Regex("\\d+:\\d\\d").matches(searching.requireView().findViewById<TextView>(R.id.timer_txt).text) })
             assertTrue(run.until { run.backend.calls().count { it.startsWith("GET /order/get/$id") } >= 2 })
@@ -151,7 +151,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun o2_stopsAddReorderRemove() {
+    fun stopsAddReorderRemove() {
         AppRun().use { run ->
             var conf = run.toConfirmation()
             fun stops() = run.confirmation().orderEntity.waypoints.map { it.address }
@@ -204,17 +204,17 @@ class OrderJobsTest {
     }
 
     @Test
-    fun o3_o4_o5_s5_multiplierChildSeatsCommentEntrance() {
+    fun multiplierChildSeatsCommentEntrance() {
         AppRun().use { run ->
             val conf = run.toConfirmation()
-            // O3: dragging the multiplier to 1.3 raises the prices shown
+            // dragging the multiplier to 1.3 raises the prices shown
             val bar = conf.requireView().findViewById<SeekBar>(R.id.multiplier_seekBar)
             bar.progress = 30
             shadowOf(bar).onSeekBarChangeListener.run { onStartTrackingTouch(bar); onStopTrackingTouch(bar) }
             assertTrue(run.tariffTexts().toString(), run.until { "150₽" !in run.tariffTexts() && "Economy" in run.tariffTexts() })
             // the breakdown adds up to the new price: on this short route all of it is the base row, 150 × 1.3
             assertTrue(run.until { conf.requireView().findViewById<TextView>(R.id.start_price).text.toString() == "195.00₽" })
-            // O5: a comment for the driver
+            // a comment for the driver
             run.clickOn(conf, R.id.options_card_btn)
             val comment = run.dialogs().filterIsInstance<CommentDialog>().single()
             comment.requireDialog().findViewById<EditText>(R.id.comment_text_input_edit_text).setText("Blue gate, please")
@@ -228,7 +228,7 @@ class OrderJobsTest {
             assertEquals("Blue gate, please", reopened.requireDialog().findViewById<EditText>(R.id.comment_text_input_edit_text).text.toString())
             reopened.requireDialog().findViewById<View>(R.id.ok_button).performClick()
             run.idle(1.0)
-            // S5: the entrance number from the pickup row
+            // the entrance number from the pickup row
             conf.requireView().findViewById<View>(R.id.itemAddressFrom).findViewById<View>(R.id.entrance).performClick()
             run.idle(1.0)
             val entrance = run.dialogs().filterIsInstance<EntranceDialog>().single()
@@ -236,7 +236,7 @@ class OrderJobsTest {
             entrance.requireDialog().findViewById<View>(R.id.ok_button).performClick()
             run.idle(1.0)
             assertTrue(run.tariffTexts().toString(), texts(conf.requireView().findViewById(R.id.itemAddressFrom)).contains("Tverskaya St, 7, ${run.string(R.string.entrance)} 3"))
-            // O4: child seats: the kids tab, then a standard seat
+            // child seats: the kids tab, then a standard seat
             run.clickOn(conf, R.id.taxi_with_children)
             assertTrue(run.until { conf.requireView().findViewById<View>(R.id.choose_chair_btn).isShown })
             run.clickOn(conf, R.id.choose_chair_btn)
@@ -253,7 +253,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun d2_cancelWhileSearching() {
+    fun cancelWhileSearching() {
         AppRun().use { run ->
             run.toConfirmation()
             val id = run.order()
@@ -265,15 +265,15 @@ class OrderJobsTest {
             cancelDialog()!!.findViewById<View>(R.id.yes_btn).performClick()
             assertTrue(run.until { run.backend.order(id)!!["status"].asInt == 5 })
             assertTrue(run.backend.calls().any { it.startsWith("PUT /order/cancel-customer/$id") && it.contains("cancelation_reason=another") })
-            // Not asserted (see the report): the router should now show the confirmation again (O6 after a cancellation);
+            // Not asserted: the router should now show the confirmation again (after a cancellation);
             // under Robolectric the searching screen stays.
             run.idle(3.0)
-            println("D2 after cancel: screens ${run.all().map { it.javaClass.simpleName }}, local order ${run.local()}")
+            println("after cancel: screens ${run.all().map { it.javaClass.simpleName }}, local order ${run.local()}")
         }
     }
 
     @Test
-    fun o6_reorderAfterTimeout() {
+    fun reorderAfterTimeout() {
         AppRun().use { run ->
             run.toConfirmation()
             val first = run.order()

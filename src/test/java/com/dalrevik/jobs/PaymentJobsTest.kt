@@ -41,7 +41,7 @@ import java.net.URL
 import java.net.URLEncoder
 import java.util.TimeZone
 
-/** Jobs H1-H2 (history) and PM1-PM5 (payment methods, cards, debt, tips), run from MainActivity. */
+/** History and payment methods, cards, debt, tips, run from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's height: the ride details keep 500 dp under the route
 class PaymentJobsTest {
@@ -143,8 +143,6 @@ class PaymentJobsTest {
         else -> emptyList()
     }
 
-    // ---- H1, H2
-
     @Test
     fun historyPagesWithDayHeadersAndAPastRidesDetails() {
         val zone = TimeZone.getDefault()
@@ -168,7 +166,7 @@ class PaymentJobsTest {
                 assertTrue(run.until { run.shown() is HistoryDetailsFragment })
                 val details = run.shown()
                 assertTrue(run.until { details.requireView().texts().contains("Tverskaya St, 7") })
-                // H2: the destination is listed; the sheet is opaque, the map above it is not covered.
+                // the destination is listed; the sheet is opaque, the map above it is not covered.
                 assertTrue(run.until { run.view<RecyclerView>(R.id.waypoints_recycler).texts().contains("Red Square") })
                 assertTrue(details.requireView().background == null && run.view<View>(R.id.bottomRideDetailsContainer).background != null)
                 assertTrue(details.requireView().texts().toString(), details.requireView().texts().contains("0.8 ${run.activity.getString(R.string.distance_measure)}"))
@@ -183,8 +181,6 @@ class PaymentJobsTest {
         }
     }
 
-    // ---- PM1, PM3
-
     @Test
     fun chooseCashCardOrBonusesThenDeleteTheSelectedCard() {
         AppRun().use { run ->
@@ -194,7 +190,7 @@ class PaymentJobsTest {
             val f = run.openPayments()
             assertEquals(PaymentMethods.CASH, selected(f).paymentType) // stored before the cards existed
 
-            run.tapMethod(f, PaymentMethodViewHolderType.CARD_VH, "1111") // PM1: a card goes to the server
+            run.tapMethod(f, PaymentMethodViewHolderType.CARD_VH, "1111") // a card goes to the server
             assertTrue(run.until { selected(f).data?.id == visa })
             assertEquals(PaymentMethods.CREDIT_CARD, selected(f).paymentType)
             assertEquals(listOf(1, 0), cards().map { it["selected"].asInt })
@@ -209,7 +205,7 @@ class PaymentJobsTest {
 
             run.tapMethod(f, PaymentMethodViewHolderType.CARD_VH, "4444")
             assertTrue(run.until { selected(f).data?.id == master })
-            run.tapMethod(f, PaymentMethodViewHolderType.CARD_VH, "4444") // PM3: the selected card again -> delete sheet
+            run.tapMethod(f, PaymentMethodViewHolderType.CARD_VH, "4444") // the selected card again -> delete sheet
             assertTrue(run.until { run.dialogs().any { it.javaClass.simpleName == "DeleteCardDialog" } })
             run.dialogs().first { it.javaClass.simpleName == "DeleteCardDialog" }.requireView().findViewById<View>(R.id.deleteCardTextView).performClick()
             run.idle(0.5)
@@ -220,7 +216,7 @@ class PaymentJobsTest {
         }
     }
 
-    // ---- PM2 (a): YooKassa
+    // ---- YooKassa
 
     @Test
     fun linkACardThroughYooKassaEndsUnpaid() {
@@ -249,7 +245,7 @@ class PaymentJobsTest {
         }
     }
 
-    // ---- PM2 (b) acquirer page, PM4 debt
+    // ---- acquirer page, debt
 
     @Test
     fun payADebtWithACardLinkedOnTheAcquirerPage() {
@@ -277,7 +273,7 @@ class PaymentJobsTest {
             val rows = sheet.requireView().findViewById<RecyclerView>(R.id.payment_methods_recycler)
             assertTrue(run.until { rows.adapter?.itemCount == 1 && rows.childCount == 1 })
             assertFalse(pay.isEnabled) // only the add-card row
-            rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // PM2 (b): card-url -> WebView
+            rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // card-url -> WebView
             assertTrue(run.until { run.shown() is AddCardFragment })
             val web = run.shown().requireView().findViewById<WebView>(R.id.addCardWebView)
             val url = shadowOf(web).lastLoadedUrl
@@ -288,7 +284,7 @@ class PaymentJobsTest {
             assertTrue(run.until { run.dialogs().any { it is DebtBottomSheetDialog && it !== sheet } })
             assertEquals(1, cards().size)
 
-            sheet = run.dialogs().first { it is DebtBottomSheetDialog } as DebtBottomSheetDialog // PM4: pay from the card
+            sheet = run.dialogs().first { it is DebtBottomSheetDialog } as DebtBottomSheetDialog // pay from the card
             val payAgain = sheet.requireView().findViewById<View>(R.id.pay_button)
             val card = sheet.requireView().findViewById<RecyclerView>(R.id.payment_methods_recycler)
             // the button turns on as the cards are submitted; the list's diff lands a moment later
@@ -301,8 +297,6 @@ class PaymentJobsTest {
             assertTrue(run.until { run.dialogText().contains(run.activity.getString(R.string.debt_was_payed)) })
         }
     }
-
-    // ---- PM5
 
     @Test
     fun tipTheDriverAfterACardPaidRide() {
@@ -329,7 +323,7 @@ class PaymentJobsTest {
                     .any { it["type"].asString == "payDriverByCreditCard" && it["order_id"].asInt == id && it["transaction_value"].asString == "-100.0" }
             })
             assertTrue(run.until { run.main().getCurrentFragment()?.javaClass?.simpleName == "FragmentOrder" })
-            // I2: a ride switched to bonuses that the cashback pays only in part (payment error 2, payment and bonus rows hidden):
+            // a ride switched to bonuses that the cashback pays only in part (payment error 2, payment and bonus rows hidden):
             // each shown invoice row has its label and its value.
             val bonusRide = order()
             call("PUT", "order/edit/$bonusRide", """{"paymentMethod":"bonus"}""")

@@ -38,12 +38,12 @@ import java.net.HttpURLConnection
 import java.net.URL
 import javax.imageio.ImageIO
 
-/** Jobs PR1-PR3 (profile, log out, delete account), SC1 (support chat), X1 (deep link), X3 (account blocked). */
+/** Profile, log out, delete account, support chat, deep link, account blocked. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
 
     @Test
-    fun pr1_editNameEmailCityAndAvatar() = AppRun().use { run ->
+    fun editNameEmailCityAndAvatar() = AppRun().use { run ->
         run.signInToMain()
         val token = SystemUtils.getToken()!!
         openProfile(run)
@@ -66,7 +66,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun pr1_failedAvatarUploadAbortsTheUpdate() = AppRun().use { run ->
+    fun failedAvatarUploadAbortsTheUpdate() = AppRun().use { run ->
         run.signInToMain()
         val token = SystemUtils.getToken()!!
         openProfile(run)
@@ -81,7 +81,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun pr2_logOutWipesLocalDataAndGoesToSignIn() = AppRun().use { run ->
+    fun logOutWipesLocalDataAndGoesToSignIn() = AppRun().use { run ->
         run.signInToMain()
         openProfile(run)
         run.click(R.id.logout)
@@ -93,7 +93,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun pr3_deleteAccount() = AppRun().use { run ->
+    fun deleteAccount() = AppRun().use { run ->
         run.signInToMain()
         val token = SystemUtils.getToken()!!
         openProfile(run)
@@ -105,7 +105,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun sc1_supportChatSendsKeepsHistoryIgnoresBlankAndShowsBan() = AppRun().use { run ->
+    fun supportChatSendsKeepsHistoryIgnoresBlankAndShowsBan() = AppRun().use { run ->
         run.signInToMain()
         nav(run).menu.performIdentifierAction(R.id.nav_support, 0)
         assertTrue(run.until { run.shown() is SupportChatFragment })
@@ -134,7 +134,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun x1_deepLinkOpensTheBrowserWithTheToken() = AppRun().use { run ->
+    fun deepLinkOpensTheBrowserWithTheToken() = AppRun().use { run ->
         run.signInToMain()
         run.controller.pause().stop().destroy()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("x-carpass://auth?redirect_url=https://connpay.example/cb"))
@@ -148,7 +148,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun x3_blockedAccountShowsCountdownAndWriteToManagerOpensSupportChat() = AppRun().use { run ->
+    fun blockedAccountShowsCountdownAndWriteToManagerOpensSupportChat() = AppRun().use { run ->
         run.signInToMain()
         run.backend.block(phone(run), true, "00:10:00")
         run.controller.pause().resume() // back to the app: the start screen reloads the profile

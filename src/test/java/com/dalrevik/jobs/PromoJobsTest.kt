@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs P1–P9 of docs/JOBS.md (referral programme), run from MainActivity signed in and referred. */
+/** The referral programme, run from MainActivity signed in and referred. */
 @RunWith(RobolectricTestRunner::class)
 class PromoJobsTest {
 
@@ -48,7 +48,7 @@ class PromoJobsTest {
     // no row is ever completely visible and the list's paging check never fires.
     @Config(qualifiers = "h2000dp")
     @Test
-    fun dashboardShowsStatisticsLevelsTopAndPagesMyReferrals_P1_P4() = AppRun().use { run ->
+    fun dashboardShowsStatisticsLevelsTopAndPagesMyReferrals() = AppRun().use { run ->
         val inviter = run.referred()
         val myCode = Jobs.me().get("promoCode").asString
         val phones = (1..12).map { Jobs.user(run, "+791310000%02d".format(it), myCode).phone }
@@ -85,7 +85,7 @@ class PromoJobsTest {
         fun shown() = (0 until rv.adapter!!.itemCount).flatMap { runCatching { Jobs.texts(run.row(rv, it)) }.getOrDefault(emptyList()) }
         assertTrue(run.waitFor { phones[5] in shown() })
         assertTrue("paged: ${shown()}", run.waitFor { rv.scrollBy(0, 100_000); phones[0] in shown() && phones[1] in shown() })
-        // P4: a referral's row opens its details
+        // a referral's row opens its details
         val oldest = (0 until rv.adapter!!.itemCount).last { phones[0] in Jobs.texts(run.row(rv, it)) }
         run.row(rv, oldest).performClick()
         run.idle(1.0)
@@ -101,22 +101,22 @@ class PromoJobsTest {
     }
 
     @Test
-    fun inviteCopySharesQrWithdrawalAndChangeCode_P2_P3_P7() = AppRun().use { run ->
+    fun inviteCopySharesQrWithdrawalAndChangeCode() = AppRun().use { run ->
         run.referred()
         val myCode = Jobs.me().get("promoCode").asString
-        // P7: the drawer's withdrawal button
+        // the drawer's withdrawal button
         run.frag("MainFragment").requireView().findViewById<View>(R.id.withdraw_btn).performClick()
         run.idle(0.5)
         assertEquals("WithdrawalTemporarilyNotWorkingDialog", run.latestDialog()!!.javaClass.simpleName)
         run.latestDialog()!!.dismiss()
         val rv = run.openDashboard()
         run.waitFor { Jobs.texts(run.row(rv, 0)).isNotEmpty() }
-        // P7: the dashboard's withdrawal button
+        // the dashboard's withdrawal button
         run.row(rv, 0).findViewById<View>(R.id.withdraw).performClick()
         run.idle(0.5)
         assertEquals("WithdrawalTemporarilyNotWorkingDialog", run.latestDialog()!!.javaClass.simpleName)
         run.latestDialog()!!.dismiss()
-        // P2: invite: copy, share, QR
+        // invite: copy, share, QR
         run.row(rv, 0).findViewById<View>(R.id.invite_passengers_button).performClick()
         run.idle(0.5)
         val invite = run.latestDialog()!!
@@ -138,7 +138,7 @@ class PromoJobsTest {
         assertEquals(600, bitmap.width)
         qr.dismiss()
         run.idle(0.5)
-        // P3: edit → my personal code, live check, confirm
+        // edit → my personal code, live check, confirm
         invite.findViewById<View>(R.id.editPromo).performClick()
         assertTrue(run.waitFor { run.shown().javaClass.simpleName == "PersonalPromoCodeFragment" })
         assertEquals(myCode, run.view<EditText>(R.id.createPromoEditText).text.toString())
@@ -151,7 +151,7 @@ class PromoJobsTest {
     }
 
     @Test
-    fun personalCodeRules_P3() = AppRun().use { run ->
+    fun personalCodeRules() = AppRun().use { run ->
         val inviter = run.referred()
         val myCode = Jobs.me().get("promoCode").asString
         val rv = run.openDashboard()
@@ -185,7 +185,7 @@ class PromoJobsTest {
     }
 
     @Test
-    fun pushSettingsSavedOnClose_P6() = AppRun().use { run ->
+    fun pushSettingsSavedOnClose() = AppRun().use { run ->
         run.referred()
         run.openDashboard()
         run.click(R.id.push_settings)
@@ -202,14 +202,14 @@ class PromoJobsTest {
     }
 
     @Test
-    fun achievementsAndPersonalStatistics_P5_P8() = AppRun().use { run ->
+    fun achievementsAndPersonalStatistics() = AppRun().use { run ->
         run.referred()
         val myCode = Jobs.me().get("promoCode").asString
         val phones = (1..2).map { Jobs.user(run, "+791320000%02d".format(it), myCode).phone }
         val rv = run.openDashboard()
         val dashboard = run.shown()
         assertTrue(run.waitFor { Jobs.texts(run.row(rv, 0)).any { "2" in it } })
-        // P5: the dashboard's achievement listener (no view of the committed layouts calls it)
+        // the dashboard's achievement listener (no view of the committed layouts calls it)
         val adapter = dashboard.javaClass.getMethod("getAdapter").invoke(dashboard)
         val listeners = adapter.javaClass.getDeclaredField("mainPromoListeners").apply { isAccessible = true }.get(adapter)
         (listeners.javaClass.getMethod("getAchievementListener").invoke(listeners) as () -> Unit)()
@@ -218,12 +218,12 @@ class PromoJobsTest {
         assertEquals(13, run.rows(achievements).size)
         run.activity.onBackPressed()
         assertTrue(run.waitFor { run.shown() === dashboard })
-        // P8: goToStats (called by nothing in the committed code)
+        // goToStats (called by nothing in the committed code)
         dashboard.javaClass.getDeclaredMethod("goToStats").apply { isAccessible = true }.invoke(dashboard)
         assertTrue(run.waitFor { run.shown().javaClass.simpleName == "PersonalStatisticsFragment" })
         val stats = run.view<RecyclerView>(R.id.recyclerView)
         assertTrue(run.waitFor { run.rows(stats).flatten().containsAll(phones) })
-        // P7 from the personal statistics, P2 from "your code"
+        // withdrawal from the personal statistics, invite from "your code"
         run.row(stats, 0).findViewById<View>(R.id.payContainer).performClick()
         run.idle(0.5)
         assertEquals("WithdrawalTemporarilyNotWorkingDialog", run.latestDialog()!!.javaClass.simpleName)
@@ -248,7 +248,7 @@ class PromoJobsTest {
     }
 
     @Test
-    fun shareBonusCoins_P9() = AppRun().use { run ->
+    fun shareBonusCoins() = AppRun().use { run ->
         // the app's window shown as on a phone (Robolectric marks windows hidden unless asked), so
         // the animation's view is visible to its drawable and plays
         System.setProperty(WINDOWS_VISIBLE, "true")
@@ -268,7 +268,7 @@ class PromoJobsTest {
     }
 
     @Test
-    fun shareCoinsRefusesOwnNumberUnknownNumberAndMoreThanBalance_P9() = AppRun().use { run ->
+    fun shareCoinsRefusesOwnNumberUnknownNumberAndMoreThanBalance() = AppRun().use { run ->
         val inviter = run.referred()
         run.openShareCoins()
         fun message() = Jobs.texts(run.latestDialog()).first()
@@ -282,7 +282,7 @@ class PromoJobsTest {
     }
 
     @Test
-    fun notReferredGetsAddPromoInsteadOfPromoAndStore_A7() = AppRun().use { run ->
+    fun notReferredGetsAddPromoInsteadOfPromoAndStore() = AppRun().use { run ->
         run.signInToMain()
         run.clickOnOrderScreen(R.id.share)
         assertEquals("AddPromoFragment", run.shown().javaClass.simpleName)

@@ -38,7 +38,7 @@ import java.net.URL
 import java.net.URLEncoder
 
 /**
- * Jobs R1-R8, I1-I2, DC1-DC2: the ride from a driver's accept to the invoice, played on the driver's side through the
+ * The ride from a driver's accept to the invoice, played on the driver's side through the
  * backend replacement; order, position, taximeter, route, payment and chat messages reach the app through the MQTT broker.
  * A phone-sized screen: the ride screen fits the route above its card as on a phone.
  */
@@ -63,7 +63,7 @@ class RideJobsTest {
         return runCatching { JsonParser.parseString(text).asJsonObject }.getOrDefault(JsonObject())
     }
 
-    /** Adds a Visa card through the card page the app opens (PM2's web flow); returns its id. */
+    /** Adds a Visa card through the card page the app opens (the web flow); returns its id. */
     private fun addCard(): Int {
         val session = api("GET", "payment-v2/user/card-url").get("data").asString.substringAfter("session=")
         api("POST", "payments/add-card", "session=$session&card_number=4111111111111111&card_holder=TEST&expiry=12%2F30", form = true)
@@ -73,7 +73,7 @@ class RideJobsTest {
     /**
      * Signs in through the login screens and, while the inviter's code screen shows, orders Tverskaya 7 -> Kursky station
      * (economy; a fixed price from the fare estimate; [stop]: via Red Square) with the user's token and lets the nearest
-     * driver accept; skipping the code screen opens the main screen, which resumes the active order (M1) on the ride
+     * driver accept; skipping the code screen opens the main screen, which resumes the active order on the ride
      * screen. Returns the order id.
      */
     private fun acceptedRide(run: AppRun, payment: String = "cash", stop: Boolean = false): Int {
@@ -157,29 +157,29 @@ class RideJobsTest {
     }
 
     @Test
-    fun rideIsTrackedFromAcceptToStart_R1_R2_R3_R4() {
+    fun rideIsTrackedFromAcceptToStart() {
         AppRun().use { run ->
             val id = acceptedRide(run)
-            // R1: status text for an accepted order; R2: the free waiting countdown, then its dialog.
+            // status text for an accepted order; the free waiting countdown, then its dialog.
             assertEquals(run.statuses()[2], run.text(R.id.status_txt))
             assertTrue(run.text(R.id.cancellation_timer), run.text(R.id.cancellation_timer).startsWith(run.string(R.string.paid_cancellation_after)))
             run.click(R.id.cancellation_fine_timer_wrapper)
             assertTrue(run.dialogs().any { it.javaClass.simpleName == "ChargeForCancellationWarningDialog" })
             run.dialogs().forEach { it.dismissAllowingStateLoss() }
             run.idle()
-            // R1: the driver's position comes over MQTT and the car moves there on the map.
+            // the driver's position comes over MQTT and the car moves there on the map.
             run.backend.driverMove(id, 55.7571, 37.6140)
             assertTrue("car not moved", run.until { run.markerAt(55.7571, 37.6140) })
-            // R1/R2: the driver arrives: "driver is here" and the cancellation price (the tariff's base price).
+            // the driver arrives: "driver is here" and the cancellation price (the tariff's base price).
             run.backend.driverArrive(id)
             assertTrue(run.until { run.text(R.id.status_txt) == run.string(R.string.status_driver_come) })
             assertEquals("${run.string(R.string.cancellation_price)}: 150₽", run.text(R.id.cancellation_timer))
-            // R3: "I'm coming out" sends the chat message once; the button goes.
+            // "I'm coming out" sends the chat message once; the button goes.
             assertEquals(View.VISIBLE, run.view<View>(R.id.i_am_going_btn).visibility)
             run.click(R.id.i_am_going_btn)
             assertTrue(run.until { run.view<View>(R.id.i_am_going_btn).visibility == View.GONE })
             assertFalse(run.activity.getSharedPreferences("Taxi shared preferences", Context.MODE_PRIVATE).getBoolean("$id", true))
-            // R4: the ride starts; this order drew the survey (1 in 3, kept per order); "yes" reaches the server.
+            // the ride starts; this order drew the survey (1 in 3, kept per order); "yes" reaches the server.
             run.activity.getSharedPreferences("Taxi shared preferences", Context.MODE_PRIVATE).edit()
                 .putInt("DRIVER_SURVEY_RANDOM_NUMBER$id", 2).commit()
             run.backend.driverStart(id)
@@ -188,7 +188,7 @@ class RideJobsTest {
             run.click(R.id.yes_button)
             assertTrue(run.until { run.view<View>(R.id.driverInfoSurveyLayout).visibility == View.GONE })
             assertTrue(api("GET", "order/get/$id").getAsJsonObject("data").get("is_driver_info_confirmed").asBoolean)
-            // R1: a move during the ride brings the route message: the arrival time of the fixed price ride.
+            // a move during the ride brings the route message: the arrival time of the fixed price ride.
             run.backend.driverMove(id, 0.0, 0.0)
             assertTrue(run.text(R.id.time_txt), run.until { run.text(R.id.time_txt).matches(Regex("Водитель приедет через \\d+ мин")) })
             assertEquals(1, chatTexts(run, id).count { it == run.string(R.string.i_am_going_out) })
@@ -203,20 +203,20 @@ class RideJobsTest {
     }
 
     @Test
-    fun rideDetailsOfferAndStopChangeDuringTheRide_R5_R6_R7() {
+    fun rideDetailsOfferAndStopChangeDuringTheRide() {
         AppRun().use { run ->
             val id = acceptedRide(run, stop = true)
             run.backend.driverArrive(id)
             run.backend.driverStart(id)
             assertTrue(run.until { run.text(R.id.status_txt) == run.statuses()[4] })
-            // R5: details show the addresses, the stop and the fixed price.
+            // details show the addresses, the stop and the fixed price.
             run.click(R.id.details_btn)
             assertTrue(run.until { run.shown().javaClass.simpleName == "RideDetailsFragment" })
             val price = api("GET", "order/get/$id").getAsJsonObject("data").get("customer_price").asDouble.toInt()
             assertEquals(run.string(R.string.cost_of_the_trip, "$price"), run.text(R.id.estimate_price_tv))
             val details = run.shown().requireView().texts()
             assertTrue(details.toString(), details.containsAll(listOf("Tverskaya St, 7", "Red Square", "Kursky Railway Station")))
-            // R6: the trip offer loads the extended order: route points and price.
+            // the trip offer loads the extended order: route points and price.
             run.click(R.id.charter_contract_btn)
             assertTrue(run.until { run.shown().javaClass.simpleName == "OfferFragment" && run.text(R.id.payment_amount).isNotEmpty() })
             assertTrue(run.text(R.id.payment_amount), run.text(R.id.payment_amount).startsWith("$price"))
@@ -224,7 +224,7 @@ class RideJobsTest {
             assertTrue(run.text(R.id.charterer_number), run.text(R.id.charterer_number).endsWith("567")) // the customer's phone, masked
             run.click(R.id.back)
             assertTrue(run.until { run.shown().javaClass.simpleName == "RideDetailsFragment" })
-            // R7: deleting the stop of a fixed-price ride asks to switch to the taximeter; accepting sends order/edit.
+            // deleting the stop of a fixed-price ride asks to switch to the taximeter; accepting sends order/edit.
             val rows = run.view<RecyclerView>(R.id.waypoints_recycler)
             rows.getChildAt(0).findViewById<View>(R.id.button_delete_waypoint).performClick()
             run.idle()
@@ -234,20 +234,20 @@ class RideJobsTest {
                 api("GET", "order/get/$id").getAsJsonObject("data").let { it.getAsJsonArray("waypoints").size() == 0 && !it.get("isFixedPrice").asBoolean }
             })
             assertTrue(run.until { run.text(R.id.estimate_price_tv) == run.string(R.string.cost_of_the_trip_from, "150") })
-            // R7: a tapped suggestion for the destination (search of type 5) edits the running order and returns to the details.
+            // a tapped suggestion for the destination (search of type 5) edits the running order and returns to the details.
             run.row(run.view(R.id.waypoints_recycler), 0).findViewById<View>(R.id.place_container).performClick()
             SearchJobsTest.search(run, R.id.search_address_finish, "Gorky Park")
             SearchJobsTest.tapSuggestion(run, 0)
             assertTrue(run.until { api("GET", "order/get/$id").getAsJsonObject("data").get("addressFinish").asString == "Gorky Park" })
             assertTrue(run.chain().toString(), run.until { run.shown().javaClass.simpleName == "RideDetailsFragment" })
-            // R1: back on the ride screen the taximeter runs; its MQTT message shows the cost.
+            // back on the ride screen the taximeter runs; its MQTT message shows the cost.
             run.activity.onBackPressedDispatcher.onBackPressed()
             assertTrue(run.until { run.shown().javaClass.simpleName == "RideFragment" })
             assertTrue(run.until { run.text(R.id.status_txt) == run.string(R.string.status_taximeter) })
             assertEquals(View.VISIBLE, run.view<View>(R.id.taximeter_layout).visibility)
             run.backend.driverMove(id, 0.0, 0.0)
             assertTrue(run.text(R.id.cost), run.until { run.text(R.id.cost).startsWith("150") })
-            // R1: the taximeter's time (sent in ms) of a ride that started 2 min 5 s ago.
+            // the taximeter's time (sent in ms) of a ride that started 2 min 5 s ago.
             val orders = run.backend.javaClass.getDeclaredField("orders").apply { isAccessible = true }.get(run.backend) as Map<*, *>
             orders[id]!!.javaClass.getDeclaredField("rideStart").apply { isAccessible = true }.setLong(orders[id], System.currentTimeMillis() - 125_000)
             run.backend.driverMove(id, 0.0, 0.0)
@@ -256,7 +256,7 @@ class RideJobsTest {
     }
 
     @Test
-    fun cancelAfterTheDriverCameWithAReasonAndTheFee_R8_noReasonPicked() {
+    fun cancelAfterTheDriverCameWithAReasonAndTheFee_noReasonPicked() {
         AppRun().use { run ->
             val id = acceptedRide(run)
             run.backend.driverArrive(id)
@@ -291,7 +291,7 @@ class RideJobsTest {
     }
 
     @Test
-    fun rateWithAComplaintAndSeeTheCardPaymentResult_I1_I2_noComplaintChosen() {
+    fun rateWithAComplaintAndSeeTheCardPaymentResult_noComplaintChosen() {
         AppRun().use { run ->
             val id = acceptedRide(run, payment = "creditCard")
             run.backend.driverArrive(id)
@@ -302,13 +302,13 @@ class RideJobsTest {
             api("DELETE", "payment-v2/user/card/$card")
             run.backend.driverFinish(id, 0.0)
             assertTrue(run.until(15.0) { run.shown().javaClass.simpleName == "InvoiceFragment" })
-            // I2: the trip cost and the card payment result.
+            // the trip cost and the card payment result.
             val cost = api("GET", "order/get/$id").getAsJsonObject("data").getAsJsonObject("orderInfo").get("cost").asDouble.toInt()
             assertTrue(run.text(R.id.trip_cost_txt), run.until { run.text(R.id.trip_cost_txt).contains("$cost") })
             assertTrue(run.until { ShadowDialog.getShownDialogs().any { d -> d.isShowing && d.texts().contains(run.string(R.string.card_payment_failed)) } })
             assertEquals(View.VISIBLE, run.view<View>(R.id.pay_by_cash_text_view).visibility)
             ShadowDialog.getShownDialogs().forEach { it.dismiss() }
-            // I1: 3 stars ask for a complaint; none chosen keeps the sheet; one chosen sends the rating and closes the trip.
+            // 3 stars ask for a complaint; none chosen keeps the sheet; one chosen sends the rating and closes the trip.
             run.view<android.widget.RatingBar>(R.id.ratingBar).rating = 3f
             run.view<View>(R.id.submit).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0)) // it clicks on touch up
             run.idle()
@@ -326,7 +326,7 @@ class RideJobsTest {
             val rating = o.javaClass.getDeclaredField("rating").apply { isAccessible = true }.get(o) as JsonObject
             assertEquals(3.0, rating.get("rating").asDouble, 0.001)
             assertTrue(rating.toString(), rating.get("comment").asString.endsWith("."))
-            // O1 after the finished ride: the start screen shows the pickup under the pin, a drag moves it, "Куда" opens the search.
+            // after the finished ride: the start screen shows the pickup under the pin, a drag moves it, "Куда" opens the search.
             fun pickup() = run.frag("FragmentOrder").requireView().findViewById<View>(R.id.itemAddressFrom).findViewById<TextView>(R.id.place_title).text.toString()
             assertTrue(run.until { pickup().isNotEmpty() })
             (run.chain().first() as MainFragment).mapFragment!!.moveCamera(55.7539, 37.6208, 17f, false)
@@ -337,7 +337,7 @@ class RideJobsTest {
     }
 
     @Test
-    fun chatWithTheDriverAndCallHim_DC1_DC2() {
+    fun chatWithTheDriverAndCallHim() {
         AppRun().use { run ->
             val id = acceptedRide(run)
             // the chat topic's subscription (made in the background after the chat connection) is in place
@@ -347,20 +347,20 @@ class RideJobsTest {
             assertTrue(run.until { run.view<View>(R.id.unviewed_messages_counter).visibility == View.VISIBLE && run.text(R.id.unviewed_messages_count) == "1" })
             run.click(R.id.open_chat)
             assertTrue(run.until(15.0) { run.shown().javaClass.simpleName == "DriverPassengerChatFragment" })
-            // DC1: history from the chat server, then a live message over the chat MQTT.
+            // history from the chat server, then a live message over the chat MQTT.
             assertTrue(run.until { chatMessages(run).contains("I am at the entrance") })
             // the list's next page (asked once the first is shown) is in: its answer and a live message posted together keep only the last
             assertTrue(run.until { run.backend.requests().any { it.contains("/messages?offset=1") } })
             run.idle(1.0)
             run.backend.driverMessage(id, "White Kia, near the gate")
             assertTrue(run.until { chatMessages(run).contains("White Kia, near the gate") })
-            // DC1: sending reaches the chat server, clears the input and shows the message as the chat server sends it back.
+            // sending reaches the chat server, clears the input and shows the message as the chat server sends it back.
             val input = run.view<MessageInput>(R.id.input).inputEditText
             input.setText("Coming in two minutes")
             run.view<MessageInput>(R.id.input).button.performClick()
             assertTrue(run.until { chatTexts(run, id).contains("Coming in two minutes") && input.text.isEmpty() })
             assertTrue(run.until { chatMessages(run).contains("Coming in two minutes") })
-            // DC2: the "Call" message dials the driver's phone.
+            // the "Call" message dials the driver's phone.
             val list = run.view<RecyclerView>(R.id.messagesList)
             @Suppress("UNCHECKED_CAST") val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
             val call = (0 until adapter.itemCount).map { i ->

@@ -25,30 +25,30 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** Address search jobs (S1-S4), run on the 2GIS-style map: PassUse2GisMap true through the Remote Config stand-in. */
+/** Address search, run on the 2GIS-style map: PassUse2GisMap true through the Remote Config stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SearchJobsTest {
 
     @Test
-    fun m3_m4_s1_s2_etaOnThePinPickupBySearchDestinationBySuggestionOpensConfirmation() = AppRun().use { run ->
+    fun etaOnThePinPickupBySearchDestinationBySuggestionOpensConfirmation() = AppRun().use { run ->
         start(run)
         assertTrue(run.main().mapFragment is DGisMapFragment)
-        // M3: the pickup bubble over the pin shows the ETA of the nearest car
+        // the pickup bubble over the pin shows the ETA of the nearest car
         val feed = (run.main().mapFragment as DGisMapFragment).requireView().findViewById<android.widget.TextView>(R.id.feed_text_view)
         val eta = Regex("${run.activity.getString(R.string.feed)}\n⁓ \\d ${run.activity.getString(R.string.timeMin)}")
         assertTrue(feed.text.toString(), run.until { feed.isShown && eta.matches(feed.text) })
-        // M2: "find me" puts the pickup, read at the stick's foot, on the fix
+        // "find me" puts the pickup, read at the stick's foot, on the fix
         run.main().mapFragment!!.moveCamera(55.75, 37.60, 17f, false)
         assertTrue(run.until { run.camera()[0] < 55.751 })
         run.click(R.id.findMe)
         assertTrue("camera ${run.camera().toList()}", run.until { Math.abs(run.camera()[0] - 55.7585) < 2e-5 && Math.abs(run.camera()[1] - 37.6118) < 2e-5 })
-        // S1: pickup by text search
+        // pickup by text search
         run.click(R.id.itemAddressFrom)
         search(run, R.id.search_address_start, "Red Sq")
         tapSuggestion(run, 0)
         assertTrue("back on the start screen: ${run.chain()}", run.until { run.shown().javaClass.simpleName == "FragmentOrder" && run.pickup() == "Red Square" })
 
-        // S2: a fresh suggestion for the destination opens the confirmation with that address
+        // a fresh suggestion for the destination opens the confirmation with that address
         run.click(R.id.itemAddressTo)
         search(run, R.id.search_address_finish, "Kursky")
         tapSuggestion(run, 0)
@@ -58,7 +58,7 @@ class SearchJobsTest {
     }
 
     @Test
-    fun s1_s3_recentAddressesAreReusedDeletedAndRestored_andTheSameAddressTwiceInARowIsRefused() = AppRun().use { run ->
+    fun recentAddressesAreReusedDeletedAndRestored_andTheSameAddressTwiceInARowIsRefused() = AppRun().use { run ->
         start(run)
         // two destinations by search: both land in the history, the newest first
         run.click(R.id.itemAddressTo)
@@ -104,14 +104,14 @@ class SearchJobsTest {
         assertTrue(history(), history().contains("Red Square"))
         assertEquals(2, rv.adapter!!.itemCount)
 
-        // S1 by history: the other row becomes the pickup once its city is known
+        // pickup by history: the other row becomes the pickup once its city is known
         historyRow(run, 1).performClick()
         assertTrue(order(), run.until { order().contains("\"addressStart\":\"Red Square\"") })
         assertTrue(run.backend.requests().any { it.contains("order/city/nearby?longitude=37.6208&latitude=55.7539") })
     }
 
     @Test
-    fun s4_destinationAndPickupPickedOnTheMap_pickupOutsideACityIsRefused() = AppRun().use { run ->
+    fun destinationAndPickupPickedOnTheMap_pickupOutsideACityIsRefused() = AppRun().use { run ->
         start(run)
         // the destination: the search's "on map" button, the pin on Red Square, "here"
         run.click(R.id.itemAddressTo)

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs ST1–ST3 of docs/JOBS.md (the bonus-coin store), run from MainActivity signed in and referred. */
+/** The bonus-coin store, run from MainActivity signed in and referred. */
 @RunWith(RobolectricTestRunner::class)
 class StoreJobsTest {
 
@@ -42,7 +42,7 @@ class StoreJobsTest {
     }
 
     @Test
-    fun browseBuyWithCoinsAndSeePurchasedCodes_ST1_ST2_ST3() = AppRun().use { run ->
+    fun browseBuyWithCoinsAndSeePurchasedCodes() = AppRun().use { run ->
         val inviter = run.openStore(gift = 100)
         // the inviter's second referral brings it 100 more, shared too: 300 for two coffees
         Jobs.user(run, "+79130000002", inviter.promo)
@@ -52,18 +52,18 @@ class StoreJobsTest {
         fun newestCode() = Jobs.http("GET", "user-v2/customer/promos", token = SystemUtils.getToken())
             .getAsJsonObject("data").getAsJsonArray("items").first().asJsonObject.get("promo").asString
         fun shownCode() = run.dialog("ItemPurchasedDialog").requireView().findViewById<TextView>(R.id.copyPromoBtn).text.toString()
-        // ST1: an item's details
+        // an item's details
         run.item(items, "A cup of coffee at partner cafes").performClick()
         assertTrue(run.waitFor { run.shown().javaClass.simpleName == "StoreItemDetailsFragment" })
         assertEquals("Show the code at any partner cafe to get a coffee.", run.view<TextView>(R.id.itemLongDescription).text.toString())
-        // ST2 from the item's page: the code shown
+        // from the item's page: the code shown
         run.click(R.id.buyItemCard)
         assertTrue(run.waitFor { runCatching { run.dialog("ItemPurchasedDialog") }.isSuccess })
         assertEquals(newestCode(), shownCode())
         run.dialog("ItemPurchasedDialog").dismiss()
         run.click(R.id.back)
         assertTrue(run.waitFor { run.shown().javaClass.simpleName == "StoreContentFragment" })
-        // ST2 from the list: buy, confirm, the code shown
+        // from the list: buy, confirm, the code shown
         run.item(run.page(0), "A cup of coffee at partner cafes").findViewById<View>(R.id.buyItemCard).performClick()
         run.idle(0.5)
         run.dialog("PurchaseItemDialog").requireView().findViewById<View>(R.id.confirm_btn).performClick()
@@ -72,7 +72,7 @@ class StoreJobsTest {
         assertEquals(bought, shownCode())
         assertEquals(300.0 - 2 * 150.0, Jobs.me().get("currentBalance").asDouble, 0.0)
         run.dialog("ItemPurchasedDialog").dismiss()
-        // ST3: purchased items with their codes, copied
+        // purchased items with their codes, copied
         val purchased = run.page(1)
         assertTrue(run.waitFor { run.rows(purchased).flatten().contains(bought) })
         val row = (0 until purchased.adapter!!.itemCount).map { run.row(purchased, it) }.first { bought in Jobs.texts(it) }
@@ -82,7 +82,7 @@ class StoreJobsTest {
     }
 
     @Test
-    fun storeErrorsNoPromosAndNotEnoughCoins_ST2() = AppRun().use { run ->
+    fun storeErrorsNoPromosAndNotEnoughCoins() = AppRun().use { run ->
         run.openStore()
         val items = run.page(0)
         // 4: the sold-out item, bought from its details
