@@ -529,10 +529,6 @@ class FragmentOrderConfirmation :
         getMainFragment()?.mapFragment?.hideMarkerPoint()
     }
 
-    override fun onStart() {
-        super.onStart()
-    }
-
     override fun onPause() {
         super.onPause()
         context?.also {
