@@ -86,8 +86,11 @@ class MapJobsTest {
     fun nearbyCarsAreDrawnAndMoveWithTheirMqttTopic() = AppRun().use { run ->
         start(run)
         val main = run.main()
+        // a car's subscription asked for before the MQTT connection is up is dropped: the user pans once it is up
+        assertTrue(run.subscribed("order/customer/\\d+"))
+        main.mapFragment!!.moveCamera(55.7590, 37.6120, 17f, false)
+        assertTrue(run.until { run.backend.requests().any { it.contains("order/drivers/nearby?lat=55.759") } })
         assertTrue("${main.mapFragment!!.carsManager!!.getCarCarTopics()} ${run.backend.requests()}", run.until { main.mapFragment!!.carsManager!!.getCarCarTopics().contains("driver/location/701") })
-        assertTrue(run.backend.requests().any { it.contains("order/drivers/nearby?lat=55.75") })
         val map = (main.mapFragment as GoogleMapFragment).map!!
         fun car701() = map.mapObjects.filterIsInstance<Marker>().map { it.position }.any { near(doubleArrayOf(it.latitude, it.longitude), 55.7570, 37.6160) }
         assertFalse(car701())
