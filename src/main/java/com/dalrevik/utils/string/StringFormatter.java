@@ -69,7 +69,7 @@ public class StringFormatter {
 
     @NonNull
     public static String priceFormat(@Nullable Double cost, @Nullable OrderHistory order) {
-        return cost == null ? "0" : order != null ? String.format(defaultLocale, "%.2f", cost)+ " " + order.getCurrencySymbol() : String.format(defaultLocale, "%.2f", cost)+ " ₽";
+        return cost == null ? "0" : String.format(defaultLocale, "%.2f", cost)+ " " + (order != null ? order.getCurrencySymbol() : "₽");
     }
 
     @NonNull

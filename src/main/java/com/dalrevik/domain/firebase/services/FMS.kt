@@ -83,8 +83,7 @@ class FMS : Hilt_FMS() {
             this, remoteMessage.data
         )
         return if (!isAlreadyInChat) {
-            intent.putExtra(EXTRA_CHAT_PUSH, true)
-            showNotification(title, message, intent, chatIntent)
+            showNotification(title, message, intent, chatIntent, CHAT_NOTIFICATION_ID)
             true
         } else {
             false
@@ -164,7 +163,8 @@ class FMS : Hilt_FMS() {
         }
     }
 
-    private fun showNotification(title: String, message: String, intent: Intent, customPendingIntent: PendingIntent? = null) {
+    private fun showNotification(title: String, message: String, intent: Intent, customPendingIntent: PendingIntent? = null,
+                                 notificationId: Int = System.currentTimeMillis().toInt()) {
         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         createNotificationChannel(notificationManager)
 
@@ -205,11 +205,6 @@ class FMS : Hilt_FMS() {
             val notificationManagerCompat = NotificationManagerCompat.from(this)
             // Chat pushes share CHAT_NOTIFICATION_ID. Any other id is the current time in
             // milliseconds truncated to 32 bits, so each gets its own slot.
-            val notificationId = if (intent.getBooleanExtra(EXTRA_CHAT_PUSH, false)) {
-                CHAT_NOTIFICATION_ID
-            } else {
-                System.currentTimeMillis().toInt()
-            }
             notificationManagerCompat.notify(notificationId, notification)
         }
     }
@@ -259,7 +254,6 @@ class FMS : Hilt_FMS() {
 
     companion object {
         private const val CHAT_NOTIFICATION_ID = 1
-        private const val EXTRA_CHAT_PUSH = "chat_push"
         private const val CHANNEL_ID = "notifications"
 
         /**

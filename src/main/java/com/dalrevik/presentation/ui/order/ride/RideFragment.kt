@@ -96,7 +96,6 @@ class RideFragment :
         super.onStart()
         viewModel.loadStickers()
         shouldLoadCarMarkers()
-        registerReceiver()
     }
 
     /**

@@ -257,10 +257,6 @@ class SearchingDriverFragment :
         viewModel.getOrderFromApi()
     }
 
-    override fun onPause() {
-        super.onPause()
-    }
-
     override fun onStop() {
         super.onStop()
         context?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(receiver) }

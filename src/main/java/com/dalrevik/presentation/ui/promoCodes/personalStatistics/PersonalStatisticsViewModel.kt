@@ -116,7 +116,6 @@ class PersonalStatisticsViewModel @Inject constructor(
         areUsersLoading = true
         viewModelScope.launch {
             _state.newEvent(PersonalStatsStates.UsersLoading)
-            areUsersLoading = true
             val result = runCatching { withContext(Dispatchers.IO) { promoUseCase.getReferralUsers(query = ReferralSorting.TIMESTAMP, offset = offset, limit = limit) } }
             result.onFailure {
                 _state.newEvent(PersonalStatsStates.UsersError)

@@ -53,7 +53,6 @@ class ReferralsListViewModel @Inject constructor(
 
         viewModelScope.launch {
             _state.newEvent(ReferralsListState.UsersLoading)
-            areUsersLoading = true
 
             // Bonus entries are ordered by time and all others by referred amount.
             val sorting = when (itemType) {
