@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dalrevik.data.repositories.auth.AuthRepository
+import com.dalrevik.utils.constants.CONNPAY_AUTH_CALLBACK_URL
 import com.dalrevik.utils.extensions.addHttpToUrlIfNeeded
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -20,6 +21,8 @@ class MainActivityViewModel @Inject constructor(
             uri.scheme?.let { scheme ->
                 if (scheme.contains("x-carpass")) {
                     val redirectUrl = uri.getQueryParameter("redirect_url") ?: return
+                    // The token is handed only to a page on the Connpay host.
+                    if (Uri.parse(addHttpToUrlIfNeeded(redirectUrl)).host != Uri.parse(CONNPAY_AUTH_CALLBACK_URL).host) return
                     requestConnpayAuthorization { token ->
                         val redirectUrlWithToken =
                             addHttpToUrlIfNeeded(

@@ -125,7 +125,7 @@ class PaymentJobsTest {
 
     private fun AppRun.dialogText(): String = latestDialog()!!.window!!.decorView.texts().joinToString(" ")
 
-    private fun selected(f: PaymentFragment) = androidx.lifecycle.ViewModelProvider(f)[PaymentFragmentViewModel::class.java].getPaymentMethod()
+    private fun selected(f: PaymentFragment) = androidx.lifecycle.ViewModelProvider(f)[PaymentFragmentViewModel::class.java].getPaymentMethod()!!
 
     private fun cards() = call("GET", "payment-v2/user/cards")["data"].asJsonArray.map { it.asJsonObject }
 
@@ -213,6 +213,11 @@ class PaymentJobsTest {
             assertTrue(run.until { cards().map { it["id"].asInt } == listOf(visa) })
             assertTrue(run.until { selected(f).data?.id == visa && methods(f).none { it.data?.id == master } })
             assertEquals("Visa **** 1111", run.drawerPayment())
+            // nothing stored (cleared preferences): the screen opens on the server's selected card
+            run.activity.getSharedPreferences("Taxi shared preferences", 0).edit().remove("SELECTED_PAYMENT").commit()
+            run.activity.onBackPressedDispatcher.onBackPressed()
+            run.idle()
+            assertTrue(run.until { selected(run.openPayments()).data?.id == visa })
         }
     }
 
@@ -323,6 +328,24 @@ class PaymentJobsTest {
                     .any { it["type"].asString == "payDriverByCreditCard" && it["order_id"].asInt == id && it["transaction_value"].asString == "-100.0" }
             })
             assertTrue(run.until { run.main().getCurrentFragment()?.javaClass?.simpleName == "FragmentOrder" })
+            // a cash ride: five stars start the countdown, three pause it and ask for a complaint;
+            // the chosen complaint closes the ride with one rating, and the sheet does not come back
+            val cashRide = order()
+            run.ride(cashRide, rate = false)
+            run.reopen()
+            assertTrue(run.until { run.main().getCurrentFragment() is InvoiceFragment })
+            val cashInvoice = run.main().getCurrentFragment()!!.requireView()
+            cashInvoice.findViewById<android.widget.RatingBar>(R.id.ratingBar).apply { rating = 5f; rating = 3f }
+            cashInvoice.findViewById<View>(R.id.submit).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 5f, 5f, 0))
+            run.idle()
+            val complaint = run.dialogs().first { it.javaClass.simpleName == "ComplaintBottomSheet" }
+            complaint.requireView().findViewById<RecyclerView>(R.id.complaint_recycler).getChildAt(0).findViewById<View>(R.id.checkbox).performClick()
+            run.idle(1.5)
+            complaint.requireView().findViewById<View>(R.id.further_btn).performClick()
+            assertTrue(run.until { run.main().getCurrentFragment()?.javaClass?.simpleName == "FragmentOrder" })
+            run.idle(2.0)
+            assertTrue(run.dialogs().none { it.javaClass.simpleName == "ComplaintBottomSheet" })
+            assertEquals(1, run.backend.requests().count { it.contains("order/driver/rating/$cashRide") })
             // a ride switched to bonuses that the cashback pays only in part (payment error 2, payment and bonus rows hidden):
             // each shown invoice row has its label and its value.
             val bonusRide = order()

@@ -136,15 +136,21 @@ class ProfileJobsTest {
     @Test
     fun deepLinkOpensTheBrowserWithTheToken() = AppRun().use { run ->
         run.signInToMain()
-        run.controller.pause().stop().destroy()
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("x-carpass://auth?redirect_url=https://connpay.example/cb"))
-        run.controller = Robolectric.buildActivity(MainActivity::class.java, link).setup()
-        var opened: Intent? = null
-        assertTrue(run.until {
-            opened = opened ?: shadowOf(run.activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }
-            opened != null
-        })
-        assertTrue(opened!!.dataString, opened!!.dataString!!.matches(Regex("https://connpay\\.example/cb\\?token=[0-9a-f]{32}")))
+        fun open(redirect: String): Intent? {
+            run.controller.pause().stop().destroy()
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("x-carpass://auth?redirect_url=$redirect"))
+            run.controller = Robolectric.buildActivity(MainActivity::class.java, link).setup()
+            var opened: Intent? = null
+            run.until(3.0) {
+                opened = opened ?: shadowOf(run.activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }
+                opened != null
+            }
+            return opened
+        }
+        // a page elsewhere gets no token
+        assertNull(open("https://elsewhere.example/cb"))
+        val opened = open("https://auth.example/cb")
+        assertTrue(opened?.dataString, opened!!.dataString!!.matches(Regex("https://auth\\.example/cb\\?token=[0-9a-f]{32}")))
     }
 
     @Test

@@ -98,6 +98,12 @@ class PromoJobsTest {
         run.row(rv, 2).findViewById<View>(R.id.tabLeaders).performClick()
         run.idle(1.0)
         assertTrue(run.waitFor { inviter.phone in shown() })
+        // a referral's details stay open when the screen is rebuilt (rotation)
+        run.row(rv, (0 until rv.adapter!!.itemCount).last { runCatching { inviter.phone in Jobs.texts(run.row(rv, it)) }.getOrDefault(false) }).performClick()
+        run.idle(1.0)
+        run.controller.recreate()
+        run.idle(1.0)
+        assertTrue(run.dialogs().any { it.javaClass.simpleName == "ReferralDetailsBottomSheet" })
     }
 
     @Test

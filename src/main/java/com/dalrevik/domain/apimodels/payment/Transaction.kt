@@ -136,11 +136,11 @@ class Transaction {
         }
 
         /**
-         * Compares the formatted time() strings as text.
+         * Orders by timestamp (seconds), oldest first; 0 when either timestamp is missing.
          */
         override fun compareTo(other: DataBean): Int {
-            return if (time() != null && other.time() != null) {
-                time()!!.compareTo(other.time()!!)
+            return if (timestamp != null && other.timestamp != null) {
+                timestamp!!.toLong().compareTo(other.timestamp!!.toLong())
             } else 0
         }
 

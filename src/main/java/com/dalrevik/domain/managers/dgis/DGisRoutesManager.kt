@@ -91,8 +91,9 @@ class DGisRoutesManager(val context: Context) : RoutesManager {
 
         with(valueAnimator) {
             // Ends any earlier run first, so the animator is reconfigured for the new route from a
-            // stopped state.
+            // stopped state, and drops the earlier route's update listener.
             end()
+            removeAllUpdateListeners()
             setFloatValues(geoPoints.lastIndex.toFloat())
             interpolator = LinearInterpolator()
             duration = 2000

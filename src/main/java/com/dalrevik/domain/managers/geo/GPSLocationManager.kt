@@ -39,6 +39,10 @@ class GPSLocationManager @Inject constructor(
         }
     }
 
+    fun removeCallback(callback: MyLocationCallback) {
+        locationCallbackList.remove(callback)
+    }
+
     fun activate(
         locationNotAllowed: () -> Unit){
         // The flag stops a second registration while updates are already requested.

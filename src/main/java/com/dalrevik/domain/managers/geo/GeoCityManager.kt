@@ -29,6 +29,10 @@ class GeoCityManager @Inject constructor(
         }
     }
 
+    fun removeCallback(callback: LocationLoaded) {
+        locationCallbackList.remove(callback)
+    }
+
     /**
      * The shared coordinates are updated before the lookup starts, so they hold the latest request
      * while it is pending.

@@ -238,6 +238,13 @@ class FragmentOrder2 (override val layoutId: Int = R.layout.order_fragment2):
         requireContext().unregisterReceiver(mFragmentOrder2Model)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Both are added again in onViewCreated.
+        locationManager.removeCallback(this)
+        geoCityManager.removeCallback(this)
+    }
+
     private fun configureBackButton(view: View) {
         // The view must hold focus to receive key events, and the back key is handled through
         // setOnKeyListener.

@@ -219,7 +219,9 @@ class InvoiceFragment : Hilt_InvoiceFragment<InvoiceViewModel, FragmentInvoiceBi
                 binding.submit.isEnabled = true
                 mainFragment?.setCurrentOrderStateNONE()
                 mainFragment?.updateNearestCars()
-                if (wasAnimationInitialized) autoContinueProgressAnimator.cancel()
+                // cancel() also ends the animator; its listener goes first, so the end does not
+                // submit again.
+                if (wasAnimationInitialized) autoContinueProgressAnimator.run { removeAllListeners(); cancel() }
                 presentFragmentOrder()
             }
             is InvoiceStates.TipsWereLoaded -> {

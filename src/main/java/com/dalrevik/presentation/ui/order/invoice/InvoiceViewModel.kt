@@ -21,6 +21,7 @@ import com.dalrevik.utils.extensions.newEvent
 import com.dalrevik.utils.extensions.newValue
 import com.google.gson.Gson
 import javax.inject.Inject
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 class InvoiceViewModel @Inject constructor(
@@ -98,7 +99,8 @@ class InvoiceViewModel @Inject constructor(
     }
 
     fun payTips(tipsId: Int) {
-        viewModelScope.launch {
+        // Not in viewModelScope: the invoice closes right after asking, which would cancel the payment.
+        MainScope().launch {
             // Falls back to the stored order when order was never published.
             val order = this@InvoiceViewModel.order.value
                 ?: orderRepository.getLocalOrder()

@@ -352,6 +352,9 @@ class FragmentOrder : Hilt_FragmentOrder<OrderFragmentViewModel, OrderFragmentBi
         // Unregisters only the model instance created by the latest bindViews call.
         context?.unregisterReceiver(mFragmentOrderModel)
         isOrderModelRegistered = false
+        // Added again in onViewCreated.
+        geoCityManager.removeCallback(this)
+        locationManager.removeCallback(this)
     }
 
     private fun showMyLocation(locationNotAllowed: () -> Unit) {

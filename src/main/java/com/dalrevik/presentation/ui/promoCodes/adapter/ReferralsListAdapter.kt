@@ -249,9 +249,8 @@ class ReferralsListAdapter(
                     parent,
                     false
                 )
-                // placeInTop is passed when the holder is created, so holders that already exist
-                // keep the value they were built with after a later submitList changes it.
-                ReferralsViewHolder(binding, placeInTop, onUserClick)
+                // The holder reads placeInTop at each bind, so a later submitList reaches it.
+                ReferralsViewHolder(binding, { placeInTop }, onUserClick)
             }
 
         }

@@ -11,7 +11,7 @@ import com.dalrevik.databinding.FragmentReferralDetailsBinding
 import com.dalrevik.domain.models.promo.referrals.ReferredUser
 
 class ReferralDetailsBottomSheet(
-    private val referral: ReferredUser,
+    private val referral: ReferredUser? = null,
     private val inTop: Boolean = false,
     @LayoutRes private val layoutId: Int = R.layout.fragment_referral_details
 ) : BaseBindingSimpleBottomSheetDialogFragment<FragmentReferralDetailsBinding>() {

@@ -230,8 +230,8 @@ class PaymentFragmentViewModel @Inject constructor(
 		return userRepository.getLocalProfileEntity()
 	}
 
-	fun getPaymentMethod(): PaymentMethodSharedEntity {
-		// Must use the same key as savePaymentMethod.
+	fun getPaymentMethod(): PaymentMethodSharedEntity? {
+		// Must use the same key as savePaymentMethod. Null while nothing is saved.
 		val sharedPayment = sharedPreferencesManager.getString("SELECTED_PAYMENT")
 
 		return Gson().fromJson(

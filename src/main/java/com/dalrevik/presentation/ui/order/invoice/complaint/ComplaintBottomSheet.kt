@@ -19,7 +19,7 @@ import com.dalrevik.utils.extensions.setOnClickWithDebounce
 /**
  * onNextClick receives the ticked complaints. layoutId defaults to the complaint sheet layout.
  */
-class ComplaintBottomSheet(private val layoutId: Int = R.layout.bottom_sheet_complaint, private val onNextClick: (choose: List<Complaints>) -> Unit) : BaseBindingSimpleBottomSheetDialogFragment<BottomSheetComplaintBinding>() {
+class ComplaintBottomSheet(private val layoutId: Int = R.layout.bottom_sheet_complaint, private val onNextClick: (choose: List<Complaints>) -> Unit = {}) : BaseBindingSimpleBottomSheetDialogFragment<BottomSheetComplaintBinding>() {
     private var vibrator: Vibrator? = null
 
     companion object {

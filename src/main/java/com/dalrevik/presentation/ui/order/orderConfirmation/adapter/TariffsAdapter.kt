@@ -35,13 +35,6 @@ class TariffsAdapter(
     var clickedItem: Int = 0
 
     init {
-        items.forEachIndexed { index, tariff ->
-            if (tariff.carType == "economy") {
-                focusedItem = index
-                clickedItem = index
-            }
-        }
-
         // A stored last selection (anything but -1) overrides the economy default. It is not
         // checked against the list size; selectedTariff relies on getOrNull for that.
         if (SystemUtils.getLastSelectedTariff() != -1) {
@@ -52,11 +45,17 @@ class TariffsAdapter(
 
     /**
      * Replaces the whole list and rebinds every row. focusedItem is kept as an index, so it may
-     * now point at another tariff.
+     * now point at another tariff; until a selection is stored, it goes to the economy tariff.
      */
     fun update(newTariffs: List<Tariff>) {
         items.clear()
         items.addAll(newTariffs)
+        if (SystemUtils.getLastSelectedTariff() == -1) items.forEachIndexed { index, tariff ->
+            if (tariff.carType == "economy") {
+                focusedItem = index
+                clickedItem = index
+            }
+        }
         notifyDataSetChanged()
     }
 

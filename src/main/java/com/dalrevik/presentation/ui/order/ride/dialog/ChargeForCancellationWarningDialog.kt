@@ -11,7 +11,7 @@ import kotlin.math.ceil
 
 class ChargeForCancellationWarningDialog(
     @LayoutRes private val layoutRes: Int = R.layout.bottom_sheet_dialog_charge_for_cancellation_warning,
-    private val freeWaitingTime: Int
+    private val freeWaitingTime: Int = 0
 ) : BaseBindingSimpleBottomSheetDialogFragment<BottomSheetDialogChargeForCancellationWarningBinding>() {
 
     override fun getLayoutId(): Int = layoutRes

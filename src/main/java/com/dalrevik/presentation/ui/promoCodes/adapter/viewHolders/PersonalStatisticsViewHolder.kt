@@ -12,6 +12,7 @@ class PersonalStatisticsViewHolder(
     private val onBackArrowClick: (() -> Unit)?,
     private val onWithdrawClick: (() -> Unit)?
 ) : RecyclerView.ViewHolder(binding.root) {
+    private val profitColor = binding.currentProfitForToday.textColors
 
     /**
      * A null stats returns before anything is bound, so click listeners stay as they were.
@@ -31,6 +32,13 @@ class PersonalStatisticsViewHolder(
                     setImageResource(R.drawable.ic_decrease)
                 }
                 currentProfitForToday.setTextColor(red)
+            } else {
+                // A rebound holder may still show an earlier negative amount.
+                increase.apply {
+                    rotation = 0f
+                    setImageResource(R.drawable.ic_increase)
+                }
+                currentProfitForToday.setTextColor(profitColor)
             }
         }
 

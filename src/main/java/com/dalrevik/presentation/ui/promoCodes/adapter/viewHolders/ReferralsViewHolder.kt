@@ -13,7 +13,7 @@ import com.dalrevik.utils.extensions.visible
 
 class ReferralsViewHolder(
     val binding: ItemReferralBinding,
-    private val placeInTop: Int?,
+    private val placeInTop: () -> Int?,
     private val onClick: (ReferredUser) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -28,7 +28,7 @@ class ReferralsViewHolder(
         } else binding.progressBarLayout.gone()
         if (item == null) return
         // When placeInTop is null, no row is marked as in the top.
-        val inTop = placeInTop != null && place == placeInTop
+        val inTop = placeInTop()?.let { place == it } ?: false
         with(binding) {
             this.item = item
             type = itemType

@@ -18,7 +18,7 @@ import java.math.RoundingMode
 @AndroidEntryPoint
 class DebtBottomSheetDialog(
     @LayoutRes private val layoutId: Int = R.layout.bottom_sheet_debt,
-    val openAddCardFragment: (url: String) -> Unit,
+    val openAddCardFragment: (url: String) -> Unit = {},
 ) : Hilt_DebtBottomSheetDialog<BottomSheetDebtBinding>() {
 
     override fun getLayoutId() = layoutId

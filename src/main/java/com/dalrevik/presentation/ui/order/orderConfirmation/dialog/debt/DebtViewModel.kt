@@ -129,9 +129,9 @@ class DebtViewModel @Inject constructor(
 
     /**
      * Reads the key that savePaymentMethod writes, so the stored JSON must parse as
-     * PaymentMethodSharedEntity.
+     * PaymentMethodSharedEntity. Null while nothing is saved.
      */
-    private fun getPaymentMethod(): PaymentMethodSharedEntity {
+    private fun getPaymentMethod(): PaymentMethodSharedEntity? {
         return Gson().fromJson(
             sharedPreferencesManager.getString("SELECTED_PAYMENT"),
             PaymentMethodSharedEntity::class.java
