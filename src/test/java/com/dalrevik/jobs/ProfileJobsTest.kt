@@ -141,7 +141,7 @@ class ProfileJobsTest {
             val link = Intent(Intent.ACTION_VIEW, Uri.parse("x-carpass://auth?redirect_url=$redirect"))
             run.controller = Robolectric.buildActivity(MainActivity::class.java, link).setup()
             var opened: Intent? = null
-            run.until(3.0) {
+            run.until {
                 opened = opened ?: shadowOf(run.activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }
                 opened != null
             }

@@ -219,7 +219,7 @@ class InvoiceFragment : Hilt_InvoiceFragment<InvoiceViewModel, FragmentInvoiceBi
                 binding.submit.isEnabled = true
                 mainFragment?.setCurrentOrderStateNONE()
                 mainFragment?.updateNearestCars()
-                // cancel() also ends the animator; its listener goes first, so the end does not
+                // cancel() also reports the end; the listeners are removed first, so it does not
                 // submit again.
                 if (wasAnimationInitialized) autoContinueProgressAnimator.run { removeAllListeners(); cancel() }
                 presentFragmentOrder()

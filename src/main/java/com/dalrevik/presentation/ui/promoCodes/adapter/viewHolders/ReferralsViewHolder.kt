@@ -28,7 +28,7 @@ class ReferralsViewHolder(
         } else binding.progressBarLayout.gone()
         if (item == null) return
         // When placeInTop is null, no row is marked as in the top.
-        val inTop = placeInTop()?.let { place == it } ?: false
+        val inTop = placeInTop() == place
         with(binding) {
             this.item = item
             type = itemType
